@@ -1,0 +1,12 @@
+package com.tormelia.box.app
+
+import com.tormelia.box.app.ui.main.topbar.TopBarController
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Both lambda inputs go unused, and each call returns a new controller.
+ */
+val topBarControllerDefinition: Function2<Scope, DefinitionParameters, TopBarController> =
+    { _, _ -> TopBarController() }

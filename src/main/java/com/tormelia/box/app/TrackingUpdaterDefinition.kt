@@ -1,0 +1,15 @@
+package com.tormelia.box.app
+
+import com.tormelia.box.app.data.trackingupdates.TrackingUpdater
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * All four dependencies resolve by constructor parameter type, and a missing Koin definition for
+ * any of them fails creation.
+ */
+val trackingUpdaterDefinition: Function2<Scope, DefinitionParameters, TrackingUpdater> =
+    { scope, _ ->
+        TrackingUpdater(database = scope.get(), apiClient = scope.get(), trackingClient = scope.get(), gson = scope.get())
+    }

@@ -1,0 +1,13 @@
+package com.tormelia.box.app.data.models
+
+/**
+ * Renaming a constant changes the name that valueOf and name() rely on.
+ */
+enum class PaymentMethod {
+    CREDIT_CARD,
+    GIROPAY,
+    SOFORT,
+    WIRE,
+    REWARD,
+    UNKNOWN
+}

@@ -1,0 +1,9 @@
+package com.tormelia.box.app.data.models
+
+/**
+ * Renaming a constant changes the name that valueOf and name() rely on.
+ */
+enum class PaymentProcessor {
+    IBAN,
+    STRIPE_PAYMENT_INTENT
+}

@@ -1,0 +1,102 @@
+package com.tormelia.box.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.tormelia.box.app.R;
+
+/**
+ * Holds the views of R.layout.cell_lp_long_card_button. Every field is non-null once an instance
+ * exists.
+ */
+public final class CellLpLongCardButtonBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ImageView ivLeft;
+
+  @NonNull
+  public final ImageView ivRight;
+
+  @NonNull
+  public final TextView tvButtonLabel;
+
+  private CellLpLongCardButtonBinding(@NonNull CardView rootView, @NonNull CardView cardView,
+      @NonNull ImageView ivLeft, @NonNull ImageView ivRight, @NonNull TextView tvButtonLabel) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.ivLeft = ivLeft;
+    this.ivRight = ivRight;
+    this.tvButtonLabel = tvButtonLabel;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CellLpLongCardButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CellLpLongCardButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. Attaching is explicit, so the card, not parent, is the
+    // root. attachToParent true requires a non-null parent.
+    View root = inflater.inflate(R.layout.cell_lp_long_card_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CellLpLongCardButtonBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so the exception below names the first missing view, checked
+    // in the order ivLeft, ivRight, tvButtonLabel.
+    missingId: {
+      // cardView is the root itself, the same object getRoot() returns. A non-CardView root throws
+      // ClassCastException before any id is checked.
+      CardView cardView = (CardView) rootView;
+
+      id = R.id.ivLeft;
+      ImageView ivLeft = (ImageView) rootView.findViewById(id);
+      if (ivLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRight;
+      ImageView ivRight = (ImageView) rootView.findViewById(id);
+      if (ivRight == null) {
+        break missingId;
+      }
+
+      id = R.id.tvButtonLabel;
+      TextView tvButtonLabel = (TextView) rootView.findViewById(id);
+      if (tvButtonLabel == null) {
+        break missingId;
+      }
+
+      return new CellLpLongCardButtonBinding((CardView) rootView, cardView, ivLeft, ivRight,
+          tvButtonLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,18 @@
+package com.tormelia.box.app.features.openboxflow
+
+/**
+ * NONE means no error and is OpenBoxState's default.
+ */
+enum class OpenBoxFlowError {
+  NONE,
+  BLUETOOTH_IS_OFF,
+  BLUETOOTH_PERMISSIONS_ARE_NOT_GRANTED,
+  LOCATION_PERMISSIONS_ARE_NOT_GRANTED,
+  LOCATION_SERVICES_ARE_OFF,
+  NO_MAC_ADDRESS,
+  BOX_NOT_FOUND,
+  BOX_NOT_LOCKED,
+  ILLEGAL_LOCK_STATUS,
+  BINARY_COMMAND_DOWNLOAD_FAILED,
+  BINARY_COMMAND_DOWNLOAD_NO_INTERNET
+}

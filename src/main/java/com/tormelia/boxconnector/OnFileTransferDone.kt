@@ -1,0 +1,22 @@
+package com.tormelia.boxconnector
+
+import android.os.Handler
+import com.tormelia.boxconnector.transmitfile.FileTransmissionData
+import kotlin.jvm.internal.Ref
+
+internal class OnFileTransferDone(
+    private val fileTransmissionData: Ref.ObjectRef<FileTransmissionData>,
+    private val files: List<FileTransmissionData>,
+    private val fileIndex: Ref.IntRef,
+    private val connector: BleBoxConnector,
+    private val timeoutHandler: Handler,
+    private val transferFileTimeoutRunnable: Runnable
+) {
+    suspend fun run() {
+        // fileIndex must already point at the next file to send; an out-of-range index throws.
+        fileTransmissionData.element = files[fileIndex.element]
+        connector.startFileTransmission(fileTransmissionData.element)
+        // Each new file gets a fresh 4 s transfer timeout.
+        timeoutHandler.postDelayed(transferFileTimeoutRunnable, 4000)
+    }
+}
