@@ -1,6 +1,25 @@
 package com.tormelia.box.app.common
 
 /**
+ * The result of an operation: an [Error] holding a value of type L, or a [Success] holding one of type R.
+ */
+sealed class Either<out L, out R> {
+    data class Error<out L>(val a: L) : Either<L, Nothing>()
+    data class Success<out R>(val b: R) : Either<Nothing, R>()
+
+    fun <T> success(b: T): Either<L, T> = Success(b)
+
+    /**
+     * Runs fnL on an error's value or fnR on a success's value.
+     */
+    fun either(fnL: (L) -> Any, fnR: (R) -> Any): Any =
+        when (this) {
+            is Error -> fnL(a)
+            is Success -> fnR(b)
+        }
+}
+
+/**
  * Function composition: applies this function, then [f].
  */
 infix fun <A, B, C> ((A) -> B).c(f: (B) -> C): (A) -> C = { f(this(it)) }
@@ -106,3 +125,9 @@ fun <L, R, NR> Either<L, R>.ifThenOrDefault(
 fun <T> appError(value: T): Either.Error<T> = Either.Error(value)
 
 fun <T> success(value: T): Either.Success<T> = Either.Success(value)
+
+@JvmName("toAppError")
+fun <T> T.appError(): Either.Error<T> = Either.Error(this)
+
+@JvmName("toSuccess")
+fun <T> T.success(): Either.Success<T> = Either.Success(this)

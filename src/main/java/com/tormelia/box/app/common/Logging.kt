@@ -40,3 +40,11 @@ fun logStackTrace(throwable: Throwable){
 
     }
 }
+
+@JvmName("logTrackingCodeOf")
+fun Class<*>.logTrackingCode(msg: String) = logTrackingCode(this, msg)
+
+fun logData(msg: String) = Timber.tag("LP_DATA").i(msg)
+
+@JvmName("logStackTraceOf")
+fun Throwable.logStackTrace() = logStackTrace(this)

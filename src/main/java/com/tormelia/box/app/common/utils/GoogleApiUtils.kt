@@ -17,7 +17,7 @@ object GoogleApiUtils {
         if (!available && showErrorDialog && api.isUserResolvableError(code)) {
             // The dialog appears only for errors the user can resolve. 2404 is the request code
             // passed to the dialog.
-            api.getErrorDialog(activity, code, 2404).show()
+            api.getErrorDialog(activity, code, 2404)?.show()
         }
 
         return available

@@ -131,7 +131,7 @@ class Auth0Authenticator(
      */
     private fun Credentials.toToken() = Token(
         accessToken = accessToken ?: "",
-        type = type ?: "",
+        tokenType = type ?: "",
         expiresIn = expiresIn ?: 0,
         refreshToken = refreshToken ?: ""
     )

@@ -34,7 +34,7 @@ class AuthInterceptor constructor(
                 signUpAnonymously().either({
                     throw IOException("failed to sign up anonymous user")
                 }, { newAnonymousUserToken ->
-                    authStore.setToken(newAnonymousUserToken)
+                    authStore.saveToken(newAnonymousUserToken)
                     request =
                         builder.header("Authorization", "Bearer ${newAnonymousUserToken.accessToken}")
                             .build()

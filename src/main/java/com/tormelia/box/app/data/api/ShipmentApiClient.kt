@@ -56,7 +56,7 @@ class ShipmentApiClient (
      * The type is always "RETURN"; callers cannot create other shipment types here.
      */
     fun createReturnShipment(shipmentId:String, carrier:String, carrierDeliveryId:String, createdBy:String) = executeApiCall(shipmentService.meReturn(
-        MeReturnRequest(shipmentId = shipmentId, carrier = carrier, carrierDeliveryId = carrierDeliveryId, type = "RETURN", createdBy = createdBy)
+        MeReturnRequest(shipmentId = shipmentId, carrierCode = carrier, carrierDeliveryId = carrierDeliveryId, returnType = "RETURN", createdBy = createdBy)
     ))
 
     /**
@@ -65,7 +65,7 @@ class ShipmentApiClient (
      */
     fun patchContractStateToArrived(shipmentId: String): Either<AppError.ApiError, Boolean> {
         return executeApiCallAndExpectNoBody(shipmentService.patchShipmentContractState(shipmentId,
-            PatchContractStateRequestBody(state = "ARRIVED")
+            PatchContractStateRequestBody(contractState = "ARRIVED")
         ))
     }
 
@@ -97,7 +97,7 @@ class ShipmentApiClient (
 
     fun markLabel(shipmentId:String, bleMacAddress: String) : Either<AppError.ApiError, Boolean> =
         executeApiCall(shipmentService.markLabel(
-                MarkLabelRequestBody(shipmentId = shipmentId, bleMacAddress = bleMacAddress, true))
+                MarkLabelRequestBody(shipmentId = shipmentId, boxBleAddress = bleMacAddress, true))
             ).map {
                 // This can be Right(false) when the call succeeds but the server reports the label
                 // as not set.

@@ -52,7 +52,7 @@ class ShipmentsStore(
     ): Either<AppError, List<Shipment>> {
         return migrateTrackingCodes
             .execute(Unit)
-            .flatMap { shipmentApiClient.myShipments }
+            .flatMap { shipmentApiClient.getMyShipments() }
             .map {
                 if(includeReturnShipments) {
                     it.shipments

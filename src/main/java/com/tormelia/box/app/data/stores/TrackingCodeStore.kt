@@ -73,7 +73,7 @@ class TrackingCodeStore(
     private fun persistTrackingCode(trackingCode: String, shipmentId: String): Either<AppError, Boolean> = try {
         val trackingCodeDao = this.db.trackingCodeDao()
         // isSignedIn captures the sign-in state at the moment the code is added.
-        val trackingCodeEntity = TrackingCode(id = trackingCode, shipmentId = shipmentId, isSignedIn = userSignedIn.execute(Unit))
+        val trackingCodeEntity = TrackingCode(id = trackingCode, shipmentId = shipmentId, signedIn = userSignedIn.execute(Unit))
         trackingCodeDao.insert(trackingCodeEntity)
         success(true)
     } catch (e: Exception) {

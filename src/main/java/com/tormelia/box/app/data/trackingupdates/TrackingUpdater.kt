@@ -64,7 +64,7 @@ class TrackingUpdater(
                 cache[it] = ShipmentTrackingData.createTracker(it)
             }
             val storedTrackers = db.shipmentTrackerDao()
-                .all
+                .getAll()
                 .map {
                     ShipmentTrackingData.fromDbTrackingData(it, gson)
                 }

@@ -5,7 +5,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface AuthService {
+interface AuthService {
     @POST("auth/token")
     fun refreshAccessToken(
         @Body requestBody: RefreshAccessTokenRequestBody

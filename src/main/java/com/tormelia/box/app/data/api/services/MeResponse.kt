@@ -3,6 +3,6 @@ package com.tormelia.box.app.data.api.services
 /**
  * The profile arrives nested under a "profile" key in the JSON.
  */
-internal data class MeResponse(
+data class MeResponse(
     val profile: Profile
 )

@@ -64,7 +64,7 @@ data class BusinessHours(
     val closesInLessThanAnHourAndHadNotAlreadyClosed =
       closingTimeWithinTheNextHour && DateUtility.getMinutesUntilFutureTimestampThatIsLessThanOneHourAway(
         currentTimeInSeconds,
-        closingTimeInSeconds = closingTimeInSeconds
+        laterTimestampInSeconds = closingTimeInSeconds
       ) <= closingTimeLessThanOneHourAwayMinutes
 
     return closesInLessThanAnHourAndHadNotAlreadyClosed

@@ -103,7 +103,7 @@ data class WeeklyOpeningTimes(
             val minutesAndSeconds =
                 DateUtility.getMinutesUntilFutureTimestampThatIsLessThanOneHourAway(
                     currentTime,
-                    timestamp = closingTime
+                    laterTimestampInSeconds = closingTime
                 )
             context.getString(
                 R.string.App_LPVillage_Shops_Openinghour_ClosinIn,
@@ -114,7 +114,7 @@ data class WeeklyOpeningTimes(
                 DateUtility.timestampToHourAndMinuteString(
                     closingTime,
                     context = context,
-                    is24Hour = DateFormat.is24HourFormat(context)
+                    is24HourFormat = DateFormat.is24HourFormat(context)
                 )
             context.getString(R.string.App_LPVillage_Shops_Openinghour_Open, closingTimeString)
         }
@@ -127,7 +127,7 @@ data class WeeklyOpeningTimes(
             val nextOpeningTime = DateUtility.timestampToHourAndMinuteString(
                 it,
                 context = context,
-                is24Hour = DateFormat.is24HourFormat(context)
+                is24HourFormat = DateFormat.is24HourFormat(context)
             )
             context.getString(
                 R.string.App_LPVillage_Shops_Openinghour_Closed,
