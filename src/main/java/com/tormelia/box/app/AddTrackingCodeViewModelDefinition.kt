@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 val addTrackingCodeViewModelDefinition: Function2<Scope, DefinitionParameters, AddTrackingCodeViewModel> =
     { scope, _ ->
         AddTrackingCodeViewModel(
-            addTrackingCodeUseCase = scope.get(),
-            ioDispatcher = scope.get(named("io")),
+            addTrackingCode = scope.get(),
+            dispatcher = scope.get(named("io")),
             internetStateProvider = scope.get(),
         )
     }

@@ -8,6 +8,7 @@ import com.tormelia.box.app.features.TIMBER_DEBUG_TREE
 import im.crisp.sdk.Crisp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 import timber.log.Timber
 
 class App : MultiDexApplication() {
@@ -43,7 +44,7 @@ class App : MultiDexApplication() {
 
         startKoin {
             androidContext(this@App)
-            modules(appModule)
+            modules(module(moduleDeclaration = AppModuleDefinition))
         }
     }
 

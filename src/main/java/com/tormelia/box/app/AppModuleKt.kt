@@ -40,17 +40,14 @@ val appModule = module {
     single<Environment> { createEnvironment(androidContext(), get()) }
     single { createGson() }
 
-    // The base client from createOkHttpClient is not registered on its own. Only this copy, with
-    // the Auth0 authenticator added, is shared, and the API clients fetch it by this qualifier.
-    single(qualifier(AppModuleQualifiers.authenticatedHttpClient)) {
-        createOkHttpClient(get()).newBuilder()
-            .authenticator(get<Auth0Authenticator>())
-            .build()
-    }
+    // The base client from createOkHttpClient serves the token requests; the API clients fetch
+    // the copy with the AuthInterceptor added by its qualifier.
+    single(qualifier(AppModuleQualifiers.unauthenticatedHttpClient)) { createOkHttpClient(get()) }
+    single(qualifier(AppModuleQualifiers.authenticatedHttpClient)) { UnauthenticatedHttpClientDefinition(this, it) }
     single {
         ShipmentApiClient(
-            get(qualifier(AppModuleQualifiers.authenticatedHttpClient)),
             get(),
+            get(qualifier(AppModuleQualifiers.authenticatedHttpClient)),
             get()
         )
     }

@@ -19,13 +19,13 @@ val signInViewModelDefinition: Function2<Scope, DefinitionParameters, SignInView
     { scope, _ ->
         val database = scope.get<AppDatabase>()
         SignInViewModel(
-            ioDispatcher = scope.get(named("io")),
+            dispatcher = scope.get(named("io")),
             internetStateProvider = scope.get(),
-            signInUseCase = SignInUseCase(
+            signIn = SignInUseCase(
                 auth0Authenticator = scope.get(),
                 shipmentsStore = scope.get(),
             ),
-            signOutUseCase = SignOutUseCase(
+            signOut = SignOutUseCase(
                 auth0Authenticator = scope.get(),
                 authStore = scope.get(),
                 shipmentsStore = scope.get(),
@@ -33,6 +33,6 @@ val signInViewModelDefinition: Function2<Scope, DefinitionParameters, SignInView
                 shipmentTrackerDao = database.shipmentTrackerDao(),
                 trackingCodeDao = database.trackingCodeDao(),
             ),
-            userSignedInUseCase = UserSignedInUseCase(auth0Authenticator = scope.get()),
+            userSignedIn = UserSignedInUseCase(auth0Authenticator = scope.get()),
         )
     }

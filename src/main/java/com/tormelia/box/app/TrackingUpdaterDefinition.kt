@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 val trackingUpdaterDefinition: Function2<Scope, DefinitionParameters, TrackingUpdater> =
     { scope, _ ->
-        TrackingUpdater(database = scope.get(), apiClient = scope.get(), trackingClient = scope.get(), gson = scope.get())
+        TrackingUpdater(db = scope.get(), shipmentApiClient = scope.get(), trackingApiClient = scope.get(), gson = scope.get())
     }
