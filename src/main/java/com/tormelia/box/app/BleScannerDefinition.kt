@@ -1,7 +1,6 @@
 package com.tormelia.box.app
 
 import com.tormelia.boxconnector.BleScanner
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

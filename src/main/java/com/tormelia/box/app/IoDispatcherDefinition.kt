@@ -1,6 +1,5 @@
 package com.tormelia.box.app
 
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.DefinitionParameters

@@ -2,7 +2,6 @@ package com.tormelia.box.app
 
 import android.content.Context
 import com.tormelia.box.app.ui.main.map.MapController
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,6 @@ import com.tormelia.box.app.data.usecases.SignInUseCase
 import com.tormelia.box.app.data.usecases.SignOutUseCase
 import com.tormelia.box.app.data.usecases.UserSignedInUseCase
 import com.tormelia.box.app.ui.main.lpaccount.SignInViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

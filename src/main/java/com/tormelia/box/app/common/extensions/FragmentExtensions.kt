@@ -50,7 +50,7 @@ fun Fragment.showErrorDialog(
             activity?.finish()
         }
     }
-): AlertDialog =
+): AlertDialog? =
     AlertDialogs.showDialog(
         null,
         messageId,
