@@ -10,12 +10,12 @@ sealed class Either<out L, out R> {
     fun <T> success(b: T): Either<L, T> = Success(b)
 
     /**
-     * Runs fnL on an error's value or fnR on a success's value.
+     * Runs onFailure on an error's value or onSuccess on a success's value.
      */
-    fun either(fnL: (L) -> Any, fnR: (R) -> Any): Any =
+    fun either(onFailure: (L) -> Any, onSuccess: (R) -> Any): Any =
         when (this) {
-            is Error -> fnL(a)
-            is Success -> fnR(b)
+            is Error -> onFailure(a)
+            is Success -> onSuccess(b)
         }
 }
 

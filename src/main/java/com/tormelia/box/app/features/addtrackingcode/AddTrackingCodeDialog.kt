@@ -48,8 +48,7 @@ class AddTrackingCodeDialog : BaseDialogFragment() {
 
     private fun processError(errorEvent: Event<out AppError>) {
         errorEvent.maybeContent()?.run {
-            // AppError subtypes not listed here leave the field unchanged, because this when is a
-            // statement.
+            // AppError subtypes not listed here leave the field unchanged.
             when (this) {
                 is AppError.NoNetworkError -> setTextInputLayoutError(R.string.App_Popup_InternetConnection_Error_Message)
                 is AppError.TrackingCodeAlreadyAdded -> setTextInputLayoutError(R.string.msg_error_tracking_code_already_exists)
@@ -61,6 +60,7 @@ class AddTrackingCodeDialog : BaseDialogFragment() {
                         // generic one.
                         setTextInputLayoutError(R.string.msg_error_tracking_code_not_found)
                     } else setTextInputLayoutError(R.string.msg_error_api_error)
+                else -> {}
             }
         }
     }

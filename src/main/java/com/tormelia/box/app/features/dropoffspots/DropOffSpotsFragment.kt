@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.mvrx.Fail
@@ -144,7 +144,7 @@ class DropOffSpotsFragment : LPBaseEpoxyFragment(), MavericksView, MapEventsList
      */
     private val snapHelper : GravitySnapHelper by lazy {
         val g = GravitySnapHelper(Gravity.START, snapListener)
-        g.setMaxFlingDistance(dpToPixel(150, requireContext()))
+        g.setMaxFlingDistance(150.dpToPixel(requireContext()))
         g
     }
 
@@ -164,7 +164,7 @@ class DropOffSpotsFragment : LPBaseEpoxyFragment(), MavericksView, MapEventsList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         viewModel.setInitialQueryMapBehavior(args.mapBehavior)
-        mapController.setMapEventsListener(this)
+        mapController.mapEventsListener = this
         super.onCreate(savedInstanceState)
     }
 
@@ -202,13 +202,13 @@ class DropOffSpotsFragment : LPBaseEpoxyFragment(), MavericksView, MapEventsList
 
         // UniqueOnly delivers each distinct value once, so the dialog is not shown again for the
         // same value after the view is recreated.
-        onEach(viewModel, DropOffSpotsState::areLocationPermissionsNotGranted, UniqueOnly( "areLocationPermissionsNotGranted") ) { areLocationPermissionsNotGranted ->
+        viewModel.onEach(DropOffSpotsState::areLocationPermissionsNotGranted, UniqueOnly( "areLocationPermissionsNotGranted") ) { areLocationPermissionsNotGranted ->
             if (areLocationPermissionsNotGranted) {
                 AlertDialogs.showLocationPermissionsDialog(context, {
                     // When the system dialog can no longer be shown, the user is sent to the app
                     // settings instead.
                     if (locationProvider.canLocationPermissionsSystemDialogBeShown(requireActivity())) {
-                        locationProvider.requestLocationPermissions(activity)
+                        locationProvider.requestLocationPermissions(requireActivity())
                     } else {
                         // Start settings of the appSettingsIntent
                         activity.navigateToAppSettings()
@@ -217,7 +217,7 @@ class DropOffSpotsFragment : LPBaseEpoxyFragment(), MavericksView, MapEventsList
             }
         }
 
-        onEach(viewModel, DropOffSpotsState::areLocationServicesDisabled, UniqueOnly( "services") ) { areLocationServicesDisabled ->
+        viewModel.onEach(DropOffSpotsState::areLocationServicesDisabled, UniqueOnly( "services") ) { areLocationServicesDisabled ->
             if (areLocationServicesDisabled) {
                 errorAlertDialog?.let {
                     // Dismiss any prior error alert dialog before showing another one
@@ -225,13 +225,13 @@ class DropOffSpotsFragment : LPBaseEpoxyFragment(), MavericksView, MapEventsList
                 }
 
                 // The dialog is kept so a later dismiss can close it.
-                errorAlertDialog = locationProvider.requestToEnableLocationServices(activity)
+                errorAlertDialog = locationProvider.requestToEnableLocationServices(requireActivity())
             }
         }
 
         // Any open error dialog is closed on every change of the visible spots, so at most one
         // error dialog shows at a time.
-        onEach(viewModel, DropOffSpotsState::visibleDropOffSpots, UniqueOnly( "dropOffSpots") ) { dropOffSpots ->
+        viewModel.onEach(DropOffSpotsState::visibleDropOffSpots, UniqueOnly( "dropOffSpots") ) { dropOffSpots ->
             dismissErrorDialog()
 
             when (dropOffSpots) {
@@ -306,7 +306,7 @@ class DropOffSpotsFragment : LPBaseEpoxyFragment(), MavericksView, MapEventsList
         mainBottomSheetController.setBottomSheetState(BottomSheetState.Collapsed, true)
         // The collapsed sheet's peek height is also used as the map's bottom padding, so markers
         // are not hidden under the sheet.
-        mainBottomSheetController.bottomSheetPeekHeightPx = resources.getDimension(R.dimen.main_bottom_sheet_peek_height)
+        mainBottomSheetController.setBottomSheetPeekHeightPx(resources.getDimension(R.dimen.main_bottom_sheet_peek_height))
         mapController.setBottomPadding(resources.getDimension(R.dimen.main_bottom_sheet_peek_height).toInt())
     }
 
@@ -322,7 +322,7 @@ class DropOffSpotsFragment : LPBaseEpoxyFragment(), MavericksView, MapEventsList
         }
     }
 
-    fun animateMapOnSpotMarker(latLng: LatLng?) {
+    fun animateMapOnSpotMarker(latLng: LatLng) {
         // The zoom level is fixed at 14.
         mapController.focusOn(latLng, 14f)
     }

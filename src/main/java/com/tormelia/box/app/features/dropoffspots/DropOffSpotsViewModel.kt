@@ -142,9 +142,9 @@ class DropOffSpotsViewModel(
             // The map center and radius are read from mapController on the main thread.
             viewModelScope.launch(Dispatchers.Main) {
                 // Query a slightly larger radius than the visible map area
-                val radiusInMeters = (mapController.mapRadiusInMeters?.times(1.15)) ?: DEFAULT_RADIUS_IN_METERS
+                val radiusInMeters = (mapController.getMapRadiusInMeters()?.times(1.15)) ?: DEFAULT_RADIUS_IN_METERS
 
-                val centerLatLng = mapController.centerLatLng
+                val centerLatLng = mapController.getCenterLatLng()
 
                 if (centerLatLng == null) {
                     setState {
@@ -209,7 +209,7 @@ class DropOffSpotsViewModel(
                         onSuccess = { location ->
                             mapController.showLocationIndicatorOnMap()
 
-                            val radiusInMeters = mapController.mapRadiusInMeters?.toInt() ?: DEFAULT_RADIUS_IN_METERS
+                            val radiusInMeters = mapController.getMapRadiusInMeters()?.toInt() ?: DEFAULT_RADIUS_IN_METERS
 
                             val userLatLng = LatLng(location.latitude, location.longitude)
                             fetchShopsLocations(radiusInMeters, userLatLng, userLatLng, moveCameraToFirstDropOffSpot = true)
@@ -217,7 +217,7 @@ class DropOffSpotsViewModel(
                         onError = { error ->
                             if (error is NoLocationException) {
                                 Timber.e(error.toString())
-                                setState { copy(showNoLocationError = true) }
+                                setState { copy(areLocationServicesDisabled = true) }
                             }
                         }
                     )
@@ -270,11 +270,11 @@ class DropOffSpotsViewModel(
                     sortedLocations
                 }
                 .either(
-                    fnL = { error ->
+                    onFailure = { error ->
                         Timber.e("$TAG.fetchShopsLocations() failed $error")
                         setState { copy(visibleDropOffSpots = Fail(error.exception)) }
                     },
-                    fnR = { sortedShops ->
+                    onSuccess = { sortedShops ->
                         setState { copy(allDropOffSpots = sortedShops) }
 
                         setDropOffSpotsFiltered(sortedShops)
@@ -322,7 +322,7 @@ class DropOffSpotsViewModel(
             val shopsFiltered = if (state.showingOnlyOpen) {
                 // Inside this branch showingOnlyOpen is true, so only spots whose
                 // openTimes.isOpened is true are kept.
-                allDropOffSpots.filter { it.shop.openTimes.isOpened == state.showingOnlyOpen }
+                allDropOffSpots.filter { it.shop.openTimes.isOpened() == state.showingOnlyOpen }
             } else {
                 state.allDropOffSpots
             }

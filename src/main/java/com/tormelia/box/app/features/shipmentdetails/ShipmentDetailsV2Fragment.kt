@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -55,10 +55,10 @@ class ShipmentDetailsV2Fragment : Fragment(R.layout.fragment_shipment_details_v2
 
 
         mainBottomSheetController?.apply {
-            bottomSheetPeekHeightPx = resources.getDimension(R.dimen.shipment_details_bottom_sheet_peek_height)
+            setBottomSheetPeekHeightPx(resources.getDimension(R.dimen.shipment_details_bottom_sheet_peek_height))
             // Anchor offset is 35% of the full physical screen height, not the window, e.g. 2000
             // px gives 700 px.
-            bottomSheetAnchorOffsetPx = Resources.getSystem().displayMetrics.heightPixels * 0.35f
+            setBottomSheetAnchorOffsetPx(Resources.getSystem().displayMetrics.heightPixels * 0.35f)
             setBottomSheetState(BottomSheetState.Anchored, false )
         }
     }
@@ -75,9 +75,9 @@ class ShipmentDetailsV2Fragment : Fragment(R.layout.fragment_shipment_details_v2
         super.onResume()
 
         if(!mainMapAdapter.renderShipments){
-            // Assigning the list to itself still goes through the property's setter; this only
-            // happens when shipments are not being rendered.
-            mainMapAdapter.shipmentTrackingDataList = mainMapAdapter.shipmentTrackingDataList
+            // Passing the list to its setter again renders the shipments; this only happens when
+            // they are not being rendered.
+            mainMapAdapter.setShipmentTrackingDataList(mainMapAdapter.shipmentTrackingDataList)
         }
 
         val shipment = mainMapAdapter.getShipmentWithId(viewModel.shipmentId)
@@ -110,11 +110,11 @@ class ShipmentDetailsV2Fragment : Fragment(R.layout.fragment_shipment_details_v2
     }
 
 
-    override fun invalidate() = withState(viewModel){state ->
+    override fun invalidate(): Unit = withState(viewModel){state ->
 
         state.shipment?.let{
             // Inverser le from et le to en fonction du shipment retour ou shipment allé
-            if(it.isReturnShipment){
+            if(it.isReturnShipment()){
                 binding?.tvFromValue?.text = it.recipient.address.fullName()
             }else{
                 binding?.tvFromValue?.text = it.sender.address.fullName()
@@ -130,7 +130,7 @@ class ShipmentDetailsV2Fragment : Fragment(R.layout.fragment_shipment_details_v2
             // invalidate runs on every state change, so this check keeps the tracking entry from
             // being appended and refocused each time; the map only moves when it is first added.
             if(!mainMapAdapter.shipmentTrackingDataList.contains(it)){
-                mainMapAdapter.shipmentTrackingDataList = mainMapAdapter.shipmentTrackingDataList?.plus(it)
+                mainMapAdapter.setShipmentTrackingDataList(mainMapAdapter.shipmentTrackingDataList.plus(it))
                 it.lastKnownPosition?.also {
                     mapController.focusOn(LatLng(it.lat,it.lon), 14f)
                 }

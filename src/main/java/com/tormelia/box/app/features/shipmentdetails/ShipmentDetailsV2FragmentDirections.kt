@@ -13,10 +13,9 @@ class ShipmentDetailsV2FragmentDirections private constructor() {
   private data class ActionShipmentDetailsV2Fragment2ToDropOffSpotsFragment(
     val mapBehavior: DropOffSpotsNavigationMapBehavior
   ) : NavDirections {
-    override val actionId: Int = R.id.action_shipmentDetailsV2Fragment2_to_dropOffSpotsFragment
+    override fun getActionId(): Int = R.id.action_shipmentDetailsV2Fragment2_to_dropOffSpotsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, and an enum takes the Serializable branch.
         // Any other type throws only when arguments is read, not when the action is created.
@@ -39,10 +38,9 @@ class ShipmentDetailsV2FragmentDirections private constructor() {
   private data class ActionShipmentDetailsV2Fragment2Self(
     val shipmentId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_shipmentDetailsV2Fragment2_self
+    override fun getActionId(): Int = R.id.action_shipmentDetailsV2Fragment2_self
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("shipmentId", this.shipmentId)
         return result

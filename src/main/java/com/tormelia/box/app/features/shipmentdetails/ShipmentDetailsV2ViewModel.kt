@@ -45,14 +45,14 @@ class ShipmentDetailsV2ViewModel(
                 .subscribe(
                         { shipmentTracker ->
                             setState {
-                                copy(shipmentTracker = shipmentTracker)
+                                copy(shipmentTrackingData = shipmentTracker)
                             }
                         },
                         {
                             // An error ends this stream, so after clearing the tracker no more
                             // tracking updates arrive.
                             setState {
-                                copy(shipmentTracker = null)
+                                copy(shipmentTrackingData = null)
                             }
                         }
                 )

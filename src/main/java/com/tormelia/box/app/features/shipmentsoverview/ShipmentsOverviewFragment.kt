@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.mvrx.Fail
@@ -44,7 +44,7 @@ class ShipmentsOverviewFragment : LPBaseEpoxyFragment(), MavericksView, AddTrack
     override val epoxyController = BackgroundThreadEpoxyController {
         withState(viewModel) { state ->
             if (state.shipments()?.isEmpty() == true || state.shipments is Fail) {
-                shipmentEmptyCellModel {
+                shipmentEmptyCell {
                     id("empty")
                     title(context?.getString(R.string.App_ShipmentList_NoShipment_Title))
                     body(context?.getString(if (state.isUserLoggedIn) R.string.App_ShipmentList_NoShipment_Text else R.string.App_ShipmentList_NoShipment_TextWithLogin))
@@ -54,7 +54,7 @@ class ShipmentsOverviewFragment : LPBaseEpoxyFragment(), MavericksView, AddTrack
                 }
             } else {
                 state.shipments()?.forEach { shipment ->
-                    shipmentCellModel {
+                    shipmentCell {
                         // Shipment ids serve as Epoxy model ids and must be unique within the
                         // list; the empty cell uses a fixed id.
                         id(shipment.id)
@@ -103,7 +103,7 @@ class ShipmentsOverviewFragment : LPBaseEpoxyFragment(), MavericksView, AddTrack
                 })
                 // Flings are capped at 150dp so that one swipe moves only a short way before
                 // snapping.
-                snapHelper.setMaxFlingDistance(dpToPixel(150, it.context))
+                snapHelper.setMaxFlingDistance(150.dpToPixel(it.context))
                 // Arguments are left, top, right, bottom and item spacing in dp, giving only 16dp
                 // of right padding.
                 it.setPadding(Carousel.Padding.dp(0, 0, 16, 0, 0))
@@ -265,10 +265,10 @@ class ShipmentsOverviewFragment : LPBaseEpoxyFragment(), MavericksView, AddTrack
                 }
                 FocusPoint.UsersLocation -> {
                     mapController.getUserLocation(
-                        onLocationFound = { location ->
+                        onSuccess = { location ->
                             mapController.focusOn(location)
                         },
-                        onLocationNotFound = {
+                        onError = {
                             mapController.focusOn(
                                 MapController.EUROPE_BOUNDS
                             )

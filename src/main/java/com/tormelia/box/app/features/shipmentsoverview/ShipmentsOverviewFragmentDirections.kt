@@ -28,10 +28,9 @@ class ShipmentsOverviewFragmentDirections private constructor() {
     private data class ActionShipmentsOverviewFragmentToShipmentDetailsV2Fragment2(
         val shipmentId: String,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_shipmentsOverviewFragment_to_shipmentDetailsV2Fragment2
+        override fun getActionId(): Int = R.id.action_shipmentsOverviewFragment_to_shipmentDetailsV2Fragment2
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key must match the argument name the destination reads; renaming it on one
                 // side only loses the id.

@@ -44,7 +44,7 @@ class ShipmentsOverviewViewModel(
     init {
         Timber.i("$TAG init()")
         // Read once when the view model is created; it is not updated later here.
-        setState { copy(userSignedIn = userSignedIn.execute(Unit)) }
+        setState { copy(isUserLoggedIn = userSignedIn.execute(Unit)) }
 
         trackingUpdater.subscribeToTrackingDataOfAllShipments()
             .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ class ShipmentsOverviewViewModel(
                 }
             ).addTo(disposeBag)
 
-        internetStateProvider.getInternetConnectionStateObs().subscribeBy(
+        internetStateProvider.internetConnectionStateObs.subscribeBy(
             onNext = { isConnected ->
                 withState {
                     // Every connectivity change checks this, so the first emission that finds

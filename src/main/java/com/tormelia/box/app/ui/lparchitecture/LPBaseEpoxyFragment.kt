@@ -12,13 +12,13 @@ abstract class LPBaseEpoxyFragment : Fragment(R.layout.fragment_lp_base_epoxy_fr
 
     lateinit var epoxyRecyclerView: EpoxyRecyclerView
 
-    abstract fun getEpoxyController(): EpoxyController
+    abstract val epoxyController: EpoxyController
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         epoxyRecyclerView = view.findViewById(R.id.epoxyRecyclerView)
         // Set on every view creation, so a recreated view gets the controller again.
-        epoxyRecyclerView.setController(getEpoxyController())
+        epoxyRecyclerView.setController(epoxyController)
     }
 
     /**

@@ -421,7 +421,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 	private fun setupBttLocateUserOnMap() {
 		bttLocateUserOnMap.setOnClickListener {
 			mapController.onLocateMeClicked(
-				focusOnLocation = {
+				onSuccess = {
 					mapController.focusOn(it)
 				}, onError = {
 					if (it is MissingPermissionException) {

@@ -63,7 +63,7 @@ class ShipmentCardView @JvmOverloads constructor(
     private fun setDirectionIcon(shipment: Shipment) {
         val tvShipmentDirection: TextView = findViewById(R.id.tv_shipment_direction)
         val ivShipmentIcon: ImageView = findViewById(R.id.iv_shipment_direction_type)
-        if (shipment.isReturnShipment) {
+        if (shipment.isReturnShipment()) {
             ivShipmentIcon.setImageResource(R.drawable.ic_return_dark)
             tvShipmentDirection.setText(R.string.label_shipment_returning_to)
         } else {
@@ -77,7 +77,7 @@ class ShipmentCardView @JvmOverloads constructor(
      * direction label chosen in setDirectionIcon.
      */
     private fun setName(shipment: Shipment) {
-        when (shipment.isReturnShipment) {
+        when (shipment.isReturnShipment()) {
             true -> tvShipmentSender.text = shipment.recipient.address.fullName()
             false -> tvShipmentSender.text = shipment.sender.address.fullName()
         }

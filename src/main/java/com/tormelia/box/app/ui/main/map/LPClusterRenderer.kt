@@ -42,7 +42,7 @@ class LPClusterRenderer(
             }
     }
 
-    override fun onBeforeClusterRendered(cluster: Cluster<ClusterItem>?, markerOptions: MarkerOptions?) {
+    override fun onBeforeClusterRendered(cluster: Cluster<ClusterItem>, markerOptions: MarkerOptions) {
         markerOptions?.let { options ->
             iconGenerator.makeIcon(getClusterText(getBucket(cluster)))
                 .run {
@@ -51,7 +51,7 @@ class LPClusterRenderer(
         }
     }
 
-    override fun onBeforeClusterItemRendered(item: ClusterItem?, markerOptions: MarkerOptions?) {
+    override fun onBeforeClusterItemRendered(item: ClusterItem, markerOptions: MarkerOptions) {
         when (item) {
             is DropOffSpotItem -> {
                 markerOptions?.apply {
@@ -75,7 +75,7 @@ class LPClusterRenderer(
         }
     }
 
-    override fun shouldRenderAsCluster(cluster: Cluster<ClusterItem>?): Boolean {
+    override fun shouldRenderAsCluster(cluster: Cluster<ClusterItem>): Boolean {
         // Only the first item decides, so a cluster is treated as all shipments or all drop-off
         // spots.
         val first = cluster?.items?.first()

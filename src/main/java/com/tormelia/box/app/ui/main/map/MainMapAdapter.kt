@@ -100,7 +100,7 @@ class MainMapAdapter: MapAdapter() {
         notifyDataSetChanged()
     }
 
-    interface OnClusterItemClickListener {
+    fun interface OnClusterItemClickListener {
         fun onClusterItemClicked(item: ClusterItem, atPosition: Int)
     }
 
@@ -132,7 +132,7 @@ class MainMapAdapter: MapAdapter() {
         return null
     }
 
-    fun setDropOffSpots(dropOffSpots: MutableList<DropOffSpotItem>) {
+    fun setDropOffSpots(dropOffSpots: List<DropOffSpotItem>) {
         this.dropOffSpots = dropOffSpots
         renderDropOffSpots = true
         renderShipments = false
