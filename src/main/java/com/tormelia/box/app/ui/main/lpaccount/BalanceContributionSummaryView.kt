@@ -30,15 +30,15 @@ class BalanceContributionSummaryView @JvmOverloads constructor(
     }
 
     fun setContributions(amountInCent: Long) {
-        binding.tvContributionsAmount.text = toEuroCentDouble(amountInCent).toMonetaryString()
+        binding.tvContributionsAmount.text = amountInCent.toEuroCentDouble().toMonetaryString()
     }
 
     fun setRewards(amountInCent: Long) {
-        binding.tvRewardsAmount.text = toEuroCentDouble(amountInCent).toMonetaryString()
+        binding.tvRewardsAmount.text = amountInCent.toEuroCentDouble().toMonetaryString()
     }
 
     fun setAccountBalance(amountInCent: Long) {
-        binding.tvBalanceAmount.text = toEuroCentDouble(amountInCent).toMonetaryString()
+        binding.tvBalanceAmount.text = amountInCent.toEuroCentDouble().toMonetaryString()
     }
 
     /**

@@ -64,7 +64,7 @@ class LPAccountFragment : BaseFragment(R.layout.fragment_lp_account), Suggestion
         binding = FragmentLpAccountBinding.bind(view)
 
         setupSuggestionView()
-        binding.contributionSummary.setOnClickListener(::onContributionSummaryClicked)
+        binding.contributionSummary.onClickListener = ::onContributionSummaryClicked
         binding.bttSettings.setOnClickListener {
             findNavController().navigate(R.id.action_LPAccountFragment_to_settingsFragment)
 
@@ -95,8 +95,8 @@ class LPAccountFragment : BaseFragment(R.layout.fragment_lp_account), Suggestion
             showOrGone(binding.vgUnfinishedAccount, true)
             showOrGone(binding.vgFinishedAccount, false)
         } else {
-            binding.tvName.text = profile.name + "!"
-            binding.tvAccountAcronym.text = profile.nameAcronym
+            binding.tvName.text = profile.getName() + "!"
+            binding.tvAccountAcronym.text = profile.getNameAcronym()
             showOrGone(binding.vgUnfinishedAccount, false)
             showOrGone(binding.vgFinishedAccount, true)
         }
@@ -140,6 +140,7 @@ class LPAccountFragment : BaseFragment(R.layout.fragment_lp_account), Suggestion
                             LPAccountFailedTask.UPDATE_INVITATION_CODE -> {
                                 updateInvitationCode()
                             }
+                            LPAccountFailedTask.NONE -> {}
                         }
                     })
             }

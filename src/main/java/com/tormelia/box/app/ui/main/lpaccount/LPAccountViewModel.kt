@@ -74,7 +74,7 @@ class LPAccountViewModel(
         viewModelScope.launch {
             // Profile first, then the contribution summary, combined into one pair
             val result = withContext(dispatcher) {
-                getMe.execute(Unit) zipWith { getContributionSummary.execute(Unit) }
+                getMe.execute(Unit).zipWith { getContributionSummary.execute(Unit) }
             }
 
             // Failures from either call are reported with task NONE; UPDATE_ACCOUNT_DATA comes

@@ -42,7 +42,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_customer_service) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentCustomerServiceBinding.bind(view)
 
-        authViewModel.isSignedInResult().observe(viewLifecycleOwner, ::processIsSignedIn)
+        authViewModel.isSignedInResult.observe(viewLifecycleOwner, ::processIsSignedIn)
         authViewModel.loginResult.observe(viewLifecycleOwner, ::processLogin)
         authViewModel.errorEvent.observe(viewLifecycleOwner) { event ->
             event.maybeContent()?.let(::onAppError)

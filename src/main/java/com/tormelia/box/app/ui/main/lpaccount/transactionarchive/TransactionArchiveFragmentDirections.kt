@@ -34,10 +34,9 @@ class TransactionArchiveFragmentDirections private constructor() {
     /**
      * The id must name an action declared for this fragment in the navigation graph.
      */
-    override val actionId: Int = R.id.action_transactionArchiveFragment_to_transactionDetailFragment
+    override fun getActionId(): Int = R.id.action_transactionArchiveFragment_to_transactionDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on each access.
         val result = Bundle()
         // The key must match the argument name the detail destination reads, or the id arrives

@@ -54,7 +54,7 @@ class TransactionListFragment :
         vm.transactionItemsResult.observe(viewLifecycleOwner) { processTransactions(it) }
         vm.pendingResult.observe(viewLifecycleOwner) { processPendingTransactions(it) }
 
-        binding.tfvFilters.setOnFilterSelected(::onFilterSelected)
+        binding.tfvFilters.onFilterSelected = ::onFilterSelected
         binding.tfvFilters.setFilter(TransactionFilterView.Filter.NO_FILTER)
         // Swipe-to-refresh is never enabled here. The widget only shows the view model's loading
         // state.

@@ -14,10 +14,9 @@ class TransactionListFragmentDirections private constructor() {
   private data class ActionTransactionListFragmentToTransactionDetailFragment(
     val contributionId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_transactionListFragment_to_transactionDetailFragment
+    override fun getActionId(): Int = R.id.action_transactionListFragment_to_transactionDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // This key must match the argument name declared for the detail destination in the
         // navigation graph.
