@@ -15,6 +15,7 @@ import com.tormelia.boxconnector.transmitfile.FileTransmissionData
 import com.tormelia.boxconnector.transmitfile.TransmitFilesProcess
 import com.tormelia.boxconnector.writeCommand.WriteCommandException
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -234,7 +235,7 @@ class BleBoxConnector(
         if (isRequestRunning) throw RuntimeException("Read Box request already running !")
 
         isRequestRunning = true
-        val callback = readBoxStateCallback(this)
+        val callback = ReadBoxStateCallback(this)
 
         readCharacteristic(boxCmdCharacteristic)
             .with(callback)
@@ -250,8 +251,8 @@ class BleBoxConnector(
             WRITE_TYPE_DEFAULT
         ).enqueue()
 
-        launch { readBoxStateUpdates(this@callbackFlow) }
-        awaitClose { readBoxStateClose(this@callbackFlow) }
+        launch { ReadBoxStateTimeout(this@callbackFlow).run() }
+        awaitClose(ReadBoxStateDone(this@BleBoxConnector))
     }
 
     fun runBoxCommand(cmdData: ByteArray) = callbackFlow<Unit> {
@@ -273,7 +274,7 @@ class BleBoxConnector(
                     trySendBlocking(Unit)
                     close()
                 } else {
-                    close(WriteCommandException.writeCommandErrorFromEmbeddedFlag(isSuccess))
+                    close(WriteCommandException.writeCommandErrorFromEmbeddedFlag(isSuccess.toInt()))
                 }
             }
 
@@ -285,8 +286,8 @@ class BleBoxConnector(
             WRITE_TYPE_DEFAULT
         ).enqueue()
 
-        launch { runBoxCommandUpdates(this@callbackFlow) }
-        awaitClose { runBoxCommandClose(this@callbackFlow) }
+        launch { RunBoxCommandTimeout(this@callbackFlow).run() }
+        awaitClose(RunBoxCommandDone(this@BleBoxConnector))
     }
 
     fun transferFiles(files: List<FileTransmissionData>) = callbackFlow<TransmitFilesProcess.Progress> {
@@ -303,12 +304,13 @@ class BleBoxConnector(
         val runnable = Runnable { close(TheBoxException.NoResponseReceived) }
 
         // Listen to file status notifications
-        val callback = transferFilesCallback(
+        val callback = FileTransmissionCallback(
             handler,
             this@callbackFlow,
-            files[0],
-            0,
+            Ref.ObjectRef<FileTransmissionData>().apply { element = files[0] },
+            this@BleBoxConnector,
             runnable,
+            Ref.IntRef(),
             files
         )
 
@@ -321,7 +323,7 @@ class BleBoxConnector(
 
         // The 4000 ms timer starts only after the headers and first block are queued.
         handler.postDelayed(runnable, TRANFER_ELABEL_BLOCK_TIMEOUT)
-        awaitClose { transferFilesClose(this@callbackFlow) }
+        awaitClose(TransferFilesDone(this@BleBoxConnector))
     }
 
     fun startOta() = callbackFlow<Unit> {
@@ -388,7 +390,7 @@ class BleBoxConnector(
 
         val notifyCallback = setNotificationCallback(readLogCharacteristic)
         notifyCallback.with { _, data ->
-            if (data.size() == 2) launch(bleDispatcher) { readBoxLogsChunk(data, this@BleBoxConnector, this@callbackFlow) }
+            if (data.size() == 2) launch(bleDispatcher) { ReadBoxLogsSender(data, this@BleBoxConnector, this@callbackFlow).run() }
         }
         enableNotifications(readLogCharacteristic).enqueue()
         writeCharacteristic(
@@ -397,7 +399,7 @@ class BleBoxConnector(
             WRITE_TYPE_DEFAULT
         ).enqueue()
 
-        launch { readBoxLogsUpdates(this@callbackFlow) }
+        launch { ReadBoxLogsTimeout(this@callbackFlow).run() }
         awaitClose()
     }
 
@@ -437,6 +439,9 @@ class BleBoxConnector(
         // The data block is queued after both headers, so the box receives it in that order.
         sendBlock(fileTransmissionData)
     }
+
+    internal fun writeBlockHeader(fileTransmissionData: FileTransmissionData) =
+        writeCharacteristic(fileWriteBlockCtrlCharacteristic, fileTransmissionData.blockHeader(), WRITE_TYPE_DEFAULT)
 
     internal suspend fun sendBlock(fileTransmissionData: FileTransmissionData) {
         assertBleThread()

@@ -48,7 +48,7 @@ fun logBleWarn(msg: String) {
 /**
  * Log informative
  */
-fun logBleInfo(clazz: Class<Any>, msg: String) {
+fun logBleInfo(clazz: Class<*>, msg: String) {
     if (bleLogLevel.priority <= LogLevel.INFO.priority)
         Log.i(LogTagBle, "${clazz.simpleName} - $msg")
 }

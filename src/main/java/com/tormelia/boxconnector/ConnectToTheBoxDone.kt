@@ -4,8 +4,8 @@ internal class ConnectToTheBoxDone(
     private val connector: BleBoxConnector
 ) : () -> Unit {
     override fun invoke() {
-        // Completion hook for connectToTheBox; clears requestRunning on the connector.
-        connector.requestRunning = false
+        // Completion hook for connectToTheBox; clears isRequestRunning on the connector.
+        connector.isRequestRunning = false
         logBleDebug("End of connectToTheBox")
     }
 }

@@ -45,12 +45,12 @@ class FileTransmissionCallback internal constructor(
         // The next step runs on bleDispatcher rather than on the thread that delivered this
         // callback.
         producerScope.launch(connector.bleDispatcher) {
-            blockSentToTheBoxCoroutine(
+            OnBlockSentToTheBox(
                 fileTransmissionData,
                 connector,
                 timeoutHandler,
                 transferFileTimeoutRunnable
-            )
+            ).run()
         }
 
     }
@@ -69,9 +69,9 @@ class FileTransmissionCallback internal constructor(
         fileIndex.element = fileIndex.element + 1
         if (fileIndex.element < files.size) {
             producerScope.launch(connector.bleDispatcher) {
-                fileTransferDoneCoroutine(
+                OnFileTransferDone(
                     fileTransmissionData, files, fileIndex, connector, timeoutHandler, transferFileTimeoutRunnable
-                )
+                ).run()
             }
         } else {
             // No file is current, so file type and block index are sent as 0.

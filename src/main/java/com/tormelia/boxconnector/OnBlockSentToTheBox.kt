@@ -1,6 +1,5 @@
 package com.tormelia.boxconnector
 
-import android.bluetooth.BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
 import android.os.Handler
 import com.tormelia.boxconnector.transmitfile.FileTransmissionData
 import kotlin.jvm.internal.Ref
@@ -19,10 +18,7 @@ internal class OnBlockSentToTheBox(
             fileTransmissionData.element.nextBlock()
 
             // The block header goes to the control characteristic before the block data is sent.
-            connector.writeCharacteristic(
-                connector.fileWriteBlockCtrlCharacteristic,
-                fileTransmissionData.element.blockHeader(), WRITE_TYPE_DEFAULT
-            )
+            connector.writeBlockHeader(fileTransmissionData.element)
                 .enqueue()
 
             connector.sendBlock(fileTransmissionData.element)

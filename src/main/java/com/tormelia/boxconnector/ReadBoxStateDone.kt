@@ -4,8 +4,8 @@ internal class ReadBoxStateDone(
     private val connector: BleBoxConnector
 ) : () -> Unit {
     override fun invoke() {
-        // Completion hook for readBoxState; clears requestRunning on the connector.
-        connector.requestRunning = false
+        // Completion hook for readBoxState; clears isRequestRunning on the connector.
+        connector.isRequestRunning = false
         logBleDebug("End of readBoxState")
     }
 }

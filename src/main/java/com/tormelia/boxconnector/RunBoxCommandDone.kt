@@ -4,8 +4,8 @@ internal class RunBoxCommandDone(
     private val connector: BleBoxConnector
 ) : () -> Unit {
     override fun invoke() {
-        // Completion hook for runBoxCommand; clears requestRunning on the connector.
-        connector.requestRunning = false
+        // Completion hook for runBoxCommand; clears isRequestRunning on the connector.
+        connector.isRequestRunning = false
         logBleDebug("End of runBoxCommand")
     }
 }

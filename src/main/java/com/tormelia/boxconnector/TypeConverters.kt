@@ -75,3 +75,18 @@ internal fun ByteArray.reversedCopyOfRange(fromIndex: Int, toIndex: Int) =
 internal fun Byte.toBoolean(): Boolean {
     return this == 0x01.toByte()
 }
+
+object TypeConverters {
+    /**
+     * Reads any number of bytes as an unsigned big-endian value: [0x03, 0xF5] gives 1013.
+     */
+    fun bytesToIntDynamic(bytes: ByteArray): Int = bytes.fold(0) { acc, byte -> (acc shl 8) or (byte.toInt() and 0xFF) }
+
+    /**
+     * Reads a sensor value sent as a signed integer part and a hundredths part: (-5, 25) gives -5.25.
+     */
+    fun bytesToDouble(integerPart: Byte, hundredths: Byte): Double {
+        val fraction = (hundredths.toInt() and 0xFF) / 100.0
+        return if (integerPart < 0) integerPart - fraction else integerPart + fraction
+    }
+}

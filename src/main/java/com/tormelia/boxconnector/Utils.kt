@@ -29,7 +29,7 @@ fun decodeBoxLogs(data: ByteArray): List<String> {
     val splitLogs: MutableList<ByteArray> = ArrayList()
     var from = 0
     var to = SIZE_OF_ONE_LOG_IN_BYTE
-    while (to < data.size) {
+    while (to <= data.size) {
         val log = data.copyOfRange(from, to)
         splitLogs.add(log)
         from += SIZE_OF_ONE_LOG_IN_BYTE
@@ -66,15 +66,15 @@ fun decodeBoxLogs(data: ByteArray): List<String> {
 
 private fun decodeBoxLog(data: ByteArray): String {
     val timestamp = computeLogTimestamp(data)
-    val temperature = littleEndianConversion(data.copyOfRange(4, 6))
-    val batteryMax = littleEndianConversion(data.copyOfRange(6, 7))
-    val lastFault = littleEndianConversion(data.copyOfRange(7, 8))
+    val logId = littleEndianConversion(data.copyOfRange(4, 6))
+    val data1 = littleEndianConversion(data.copyOfRange(6, 7))
+    val data2 = littleEndianConversion(data.copyOfRange(7, 8))
 
     return BoxLogDefinition.formatLog(
         timestamp = timestamp,
-        temperature = temperature,
-        batteryMax = batteryMax,
-        lastFault = lastFault
+        logId = logId,
+        data1 = data1,
+        data2 = data2
     )
 }
 

@@ -7,7 +7,7 @@ import com.tormelia.boxconnector.LPCRC
 /**
  * Splits data into chunks of BLOCK_SIZE_IN_BYTES, and blockIndex walks through them in order.
  */
-internal class FileTransmissionData(val data: ByteArray, val fileType: Int) {
+class FileTransmissionData(val data: ByteArray, val fileType: Int) {
 
     class Block(val position: Int, val data: ByteArray) {
 

@@ -1,6 +1,6 @@
 package com.tormelia.boxconnector.transmitfile
 
-internal class TransmitFilesProcess {
+class TransmitFilesProcess {
     companion object {
         /**
          * These are the status values the adapter parses: 1 and 2 report progress, and the
