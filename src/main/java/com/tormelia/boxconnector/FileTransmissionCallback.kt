@@ -74,6 +74,10 @@ class FileTransmissionCallback internal constructor(
                 ).run()
             }
         } else {
+            // The guard is released before the last progress goes out: a collector that starts the
+            // next request on it (the e-label activation command) could otherwise run before
+            // transferFiles' awaitClose and find the guard still set.
+            connector.isRequestRunning = false
             // No file is current, so file type and block index are sent as 0.
             producerScope.trySendBlocking(
                 TransmitFilesProcess.Progress(
