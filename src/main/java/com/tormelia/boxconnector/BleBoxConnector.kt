@@ -40,8 +40,9 @@ class BleBoxConnector(
 
     /**
      * This is the single-slot guard for connect, readBoxState, runBoxCommand and transferFiles.
-     * Each of them throws while it is true. It is reset in their awaitClose blocks, in
-     * disconnectFromTheBox and when the OTA disconnect finishes.
+     * Each of them throws while it is true. It is reset in their awaitClose blocks, when the box
+     * reports the last file of a transfer done, in disconnectFromTheBox and when the OTA
+     * disconnect finishes.
      */
     var isRequestRunning = false
     var selectedBox: TheBox? = null
