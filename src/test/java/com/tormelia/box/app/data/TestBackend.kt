@@ -1,0 +1,214 @@
+package com.tormelia.box.app.data
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import com.auth0.android.Auth0
+import com.auth0.android.provider.WebAuthProvider
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.tormelia.box.BuildConfig
+import com.tormelia.box.app.common.AppError
+import com.tormelia.box.app.common.Either
+import com.tormelia.box.app.common.getOrElse
+import com.tormelia.box.app.data.api.Auth0Authenticator
+import com.tormelia.box.app.data.api.AuthInterceptor
+import com.tormelia.box.app.data.api.LPVillageApiClient
+import com.tormelia.box.app.data.api.RxJava2ErrorCallAdapterFactory
+import com.tormelia.box.app.data.api.ShipmentApiClient
+import com.tormelia.box.app.data.api.TrackingClient
+import com.tormelia.box.app.data.api.createRetrofitClient
+import com.tormelia.box.app.data.api.services.AuthService
+import com.tormelia.box.app.data.api.services.shipmentservice.ShipmentService
+import com.tormelia.box.app.data.storage.AppDatabase
+import com.tormelia.box.app.data.storage.AuthStore
+import com.tormelia.box.app.data.stores.ContributionStore
+import com.tormelia.box.app.data.stores.ShipmentsStore
+import com.tormelia.box.app.data.stores.TrackingCodeStore
+import com.tormelia.box.app.data.trackingupdates.TrackingUpdater
+import com.tormelia.box.app.data.usecases.AddTrackingCodeUseCase
+import com.tormelia.box.app.data.usecases.CreateReturnShipmentAndLoadLabelsUseCase
+import com.tormelia.box.app.data.usecases.GetContributionDetailUseCase
+import com.tormelia.box.app.data.usecases.GetContributionSummaryUseCase
+import com.tormelia.box.app.data.usecases.GetContributionsUseCase
+import com.tormelia.box.app.data.usecases.GetFilteredShipmentsUseCase
+import com.tormelia.box.app.data.usecases.GetInvitationCodeUseCase
+import com.tormelia.box.app.data.usecases.GetMeUseCase
+import com.tormelia.box.app.data.usecases.GetOrCreateShipmentAndLabelUseCase
+import com.tormelia.box.app.data.usecases.GetReturnShipmentAndReturnLabelUseCase
+import com.tormelia.box.app.data.usecases.GetShipmentAndReturnLabelUseCase
+import com.tormelia.box.app.data.usecases.MarkLabelAsSetUseCase
+import com.tormelia.box.app.data.usecases.MigrateAnonAddedTrackingCodesUseCase
+import com.tormelia.box.app.data.usecases.SignInUseCase
+import com.tormelia.box.app.data.usecases.SignOutUseCase
+import com.tormelia.box.app.data.usecases.UserSignedInUseCase
+import com.tormelia.box.backend.BackendServer
+import com.tormelia.box.data.OkHttpClientBuilder
+import java.io.Closeable
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import java.util.logging.Logger
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The app's data objects, built as the app builds them, talking to the backend stand-in (stubs/backend) started on
+ * 127.0.0.1. This is the one place the tests get their objects from. The app's Koin module (App, AppModuleKt,
+ * *Definition, *Factory) does not compile yet: the lines marked KOIN re-create its definitions and will be replaced
+ * by lookups in the app's Koin graph once it does.
+ */
+class TestBackend : Closeable {
+    val server = BackendServer().start()
+    val context: Context = RuntimeEnvironment.getApplication()
+    private val executor = Executors.newCachedThreadPool()
+
+    // KOIN: createEnvironment (AppModuleKt.kt), then pointed at the stand-in before any client is built
+    val environment: Environment = when (BuildConfig.APPLICATION_ID) {
+        "com.tormelia.box.debug" -> TestEnvironment(context)
+        else -> error("unknown application id: ${BuildConfig.APPLICATION_ID}")
+    }.apply {
+        baseUrl = server.url
+        meServiceBaseUrl = "${server.url}/lpaccount/api/v1/"
+        auth0Domain = server.url
+    }
+
+    // KOIN: createGson, the KeyValueStore lambda, createDatabase, the AuthStore lambda, createAuth0, createAuth0Authenticator
+    val gson: Gson = GsonBuilder().create()
+    val keyValueStore: KeyValueStore = DefaultKeyValueStore(context)
+    val database: AppDatabase = AppDatabase.getInstance(context)
+    val authStore = AuthStore(keyValueStore, gson)
+    val auth0 = Auth0(environment.auth0ClientId, environment.auth0Domain).apply { isOIDCConformant = true }
+    val auth0Authenticator = Auth0Authenticator(environment, auth0, context)
+
+    // KOIN: OkHttpClientFactory (the unauthenticated client, cached in the app's cache dir)
+    val unauthenticatedHttpClient: OkHttpClient = OkHttpClientBuilder.create()
+        .cache(Cache(context.cacheDir, 10L * 1024L * 1024L))
+        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
+        .build()
+
+    // KOIN: UnauthenticatedHttpClientDefinition (the authenticated client: the unauthenticated one plus AuthInterceptor)
+    val authenticatedHttpClient: OkHttpClient = unauthenticatedHttpClient.newBuilder()
+        .addInterceptor(
+            AuthInterceptor(
+                authStore,
+                auth0Authenticator,
+                Retrofit.Builder()
+                    .addCallAdapterFactory(RxJava2ErrorCallAdapterFactory(RxJava2CallAdapterFactory.createAsync()))
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .client(unauthenticatedHttpClient)
+                    .baseUrl("${environment.baseUrl}/shipment" + "/api/v2" + "/")
+                    .build()
+                    .create(AuthService::class.java)
+            )
+        )
+        .build()
+
+    // KOIN: ShipmentApiClientDefinition, the TrackingClient and LPVillageApiClient lambdas, the store lambdas,
+    // contributionStoreDefinition, trackingUpdaterDefinition, AddTrackingCodeUseCaseFactory
+    val shipmentApiClient = ShipmentApiClient(environment, authenticatedHttpClient, gson)
+    val trackingClient = TrackingClient(authenticatedHttpClient, gson, environment)
+    val lpVillageApiClient = LPVillageApiClient(authenticatedHttpClient, gson, environment)
+    val trackingCodeStore = TrackingCodeStore(shipmentApiClient, database, UserSignedInUseCase(auth0Authenticator))
+    val shipmentsStore = ShipmentsStore(shipmentApiClient, database, MigrateAnonAddedTrackingCodesUseCase(trackingCodeStore))
+    val contributionStore = ContributionStore(shipmentApiClient)
+    val trackingUpdater = TrackingUpdater(database, shipmentApiClient, trackingClient, gson)
+    val addTrackingCodeUseCase = AddTrackingCodeUseCase(trackingCodeStore, shipmentsStore)
+
+    // Built by the view models' Koin definitions and factories (signInViewModelDefinition, LPAccountViewModelFactory,
+    // TransactionList/Details/ArchiveViewModelFactory); the label and filter use cases have no caller yet
+    val signInUseCase = SignInUseCase(auth0Authenticator, shipmentsStore)
+    val signOutUseCase = SignOutUseCase(auth0Authenticator, authStore, shipmentsStore, trackingUpdater,
+        database.shipmentTrackerDao(), database.trackingCodeDao())
+    val getMeUseCase = GetMeUseCase(shipmentApiClient)
+    val getInvitationCodeUseCase = GetInvitationCodeUseCase(shipmentApiClient)
+    val getContributionsUseCase = GetContributionsUseCase(contributionStore)
+    val getContributionSummaryUseCase = GetContributionSummaryUseCase(contributionStore)
+    val getContributionDetailUseCase = GetContributionDetailUseCase(contributionStore)
+    val getFilteredShipmentsUseCase = GetFilteredShipmentsUseCase(shipmentsStore)
+    val createReturnShipmentAndLoadLabelsUseCase = CreateReturnShipmentAndLoadLabelsUseCase(shipmentsStore)
+    val getOrCreateShipmentAndLabelUseCase = GetOrCreateShipmentAndLabelUseCase(shipmentsStore)
+    val getShipmentAndReturnLabelUseCase = GetShipmentAndReturnLabelUseCase(shipmentsStore)
+    val getReturnShipmentAndReturnLabelUseCase = GetReturnShipmentAndReturnLabelUseCase(shipmentsStore)
+    val markLabelAsSetUseCase = MarkLabelAsSetUseCase(shipmentsStore)
+
+    /** ShipmentService.meTrackedShipments has no client wrapper: the service as ShipmentApiClient creates it. */
+    val shipmentService: ShipmentService =
+        createRetrofitClient(authenticatedHttpClient, gson, "${environment.baseUrl}/shipment/api/v2/").create(ShipmentService::class.java)
+
+    /** Runs [block] off the main thread, as the app's view models do (Room refuses the main thread). */
+    fun <T> io(block: () -> T): T = executor.submit(Callable(block)).get(30, TimeUnit.SECONDS)
+
+    /**
+     * Runs [action], a sign-in or sign-out through the Auth0 SDK, off the main thread and plays the browser it opens:
+     * loads the SDK's page from the stand-in and hands the page's redirect back to the SDK on the main thread, as
+     * the SDK's redirect activity does.
+     */
+    fun <T> inBrowser(action: (Activity) -> T): T {
+        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.chrome"; name = "Main" } }
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), browser)
+        val activity = Robolectric.buildActivity(BrowserHostActivity::class.java).setup().get()
+        val result = executor.submit(Callable { action(activity) })
+        val page = activity.opened.poll(30, TimeUnit.SECONDS)?.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")
+            ?: error("no browser page opened")
+        val redirect = browserClient.newCall(Request.Builder().url(page.toString()).build()).execute().use { it.header("Location") }
+        WebAuthProvider.resume(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+        return result.get(30, TimeUnit.SECONDS)
+    }
+
+    fun signIn() = inBrowser { signInUseCase.execute(it) }.value()
+
+    override fun close() {
+        executor.shutdownNow()
+        server.shutdown()
+        database.close()
+        // AppDatabase keeps its instance in a static field: the next test's application needs a database of its own
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    companion object {
+        // Shipments of stubs/backend/backend-data.json: the signed-in user's, and someone else's
+        const val OWN_DEPLOYED = "5b0d7c1e-8f2a-4c3b-9d4e-000000000001"
+        const val OWN_ARRIVED = "5b0d7c1e-8f2a-4c3b-9d4e-000000000002"
+        const val OWN_DRAFT = "5b0d7c1e-8f2a-4c3b-9d4e-000000000003"
+        const val OWN_RETURN = "5b0d7c1e-8f2a-4c3b-9d4e-000000000004"
+        const val OTHERS_DEPLOYED = "5b0d7c1e-8f2a-4c3b-9d4e-000000000005"
+        const val OTHERS_TRACKING_CODE = "PLOKMIJNUHBZGVTFCRDXESYWAQPLOKMI"
+
+        private val browserClient = OkHttpClient.Builder().followRedirects(false).build()
+
+        /** The request and response bodies the clients log are left out of the test output. */
+        private val quietLoggers = listOf(OkHttpClient::class.java.name, "okhttp3.mockwebserver.MockWebServer")
+            .map { Logger.getLogger(it).apply { level = Level.WARNING } }
+    }
+}
+
+/** The activity a sign-in starts from; it keeps the browser intents the Auth0 SDK starts. */
+class BrowserHostActivity : Activity() {
+    val opened = LinkedBlockingQueue<Intent>()
+
+    override fun startActivity(intent: Intent) {
+        opened += intent
+    }
+}
+
+/** The success value; the error fails the test. */
+fun <R> Either<AppError, R>.value(): R = getOrElse { throw AssertionError("expected a success, got $it", it.exception) }
+
+/** The HTTP status of an API error. */
+fun Either<AppError, *>.apiErrorCode(): Int = ((this as Either.Error).a as AppError.ApiError).code
