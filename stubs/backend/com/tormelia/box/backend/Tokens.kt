@@ -27,7 +27,7 @@ class Tokens {
     fun sign(bytes: ByteArray): ByteArray =
         Signature.getInstance("SHA256withRSA").run { initSign(keys.private); update(bytes); sign() }
 
-    /** The claims of a JWT signed here that has not expired, or null. */
+    /** The claims of a JWT signed here that has not expired (as jwtdecode's isExpired(0) sees it), or null. */
     fun verify(token: String): JsonObject? = try {
         val (header, payload, signature) = token.split('.').also { require(it.size == 3) }
         val valid = Signature.getInstance("SHA256withRSA").run {
@@ -36,7 +36,7 @@ class Tokens {
             verify(Base64.getUrlDecoder().decode(signature))
         }
         val claims = JsonParser.parseString(String(Base64.getUrlDecoder().decode(payload))).asJsonObject
-        claims.takeIf { valid && it["exp"].asLong > System.currentTimeMillis() / 1000 }
+        claims.takeIf { valid && it["exp"].asLong >= System.currentTimeMillis() / 1000 }
     } catch (e: IllegalArgumentException) {
         null
     }

@@ -185,8 +185,8 @@ class TestBackend : Closeable {
         // Shipments of stubs/backend/backend-data.json: the signed-in user's, and someone else's
         const val OWN_DEPLOYED = "5b0d7c1e-8f2a-4c3b-9d4e-000000000001"
         const val OWN_ARRIVED = "5b0d7c1e-8f2a-4c3b-9d4e-000000000002"
-        const val OWN_DRAFT = "5b0d7c1e-8f2a-4c3b-9d4e-000000000003"
         const val OWN_RETURN = "5b0d7c1e-8f2a-4c3b-9d4e-000000000004"
+        const val OWN_RETURN_TRACKING_CODE = "YXCVBNMASDFGHJKLQWERTZUIOPYXCVBN"
         const val OTHERS_DEPLOYED = "5b0d7c1e-8f2a-4c3b-9d4e-000000000005"
         const val OTHERS_TRACKING_CODE = "PLOKMIJNUHBZGVTFCRDXESYWAQPLOKMI"
 
