@@ -37,7 +37,7 @@ class Tokens {
         }
         val claims = JsonParser.parseString(String(Base64.getUrlDecoder().decode(payload))).asJsonObject
         claims.takeIf { valid && it["exp"].asLong >= System.currentTimeMillis() / 1000 }
-    } catch (e: IllegalArgumentException) {
+    } catch (e: RuntimeException) {
         null
     }
 

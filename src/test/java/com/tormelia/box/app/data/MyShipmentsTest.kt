@@ -26,7 +26,8 @@ class MyShipmentsTest {
 
             assertTrue(signIn())
 
-            // own draft and return shipments are left out
+            // own shipments show only with the signed-in user's token (AuthInterceptor prefers it to the stored
+            // anonymous one); own draft and return shipments are left out
             assertEquals(setOf(OWN_DEPLOYED, OWN_ARRIVED, OTHERS_DEPLOYED), shipmentsStore.shipments().value().map { it.id }.toSet())
             assertEquals(listOf(TrackingCode(OTHERS_TRACKING_CODE, OTHERS_DEPLOYED, signedIn = true)), io { database.trackingCodeDao().getAll() })
         }
