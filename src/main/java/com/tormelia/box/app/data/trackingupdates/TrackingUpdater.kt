@@ -149,7 +149,7 @@ class TrackingUpdater(
             }, {
                 var trackingData = ShipmentTrackingData.fromTrackingHistory(it)
                 // If from history we couldn't fetch any position -> keep latest position from cache (if any)
-                if(trackingData.lastKnownPosition == ShipmentTrackingData.Position.EMPTY) {
+                if(trackingData.lastKnownPosition?.isEmpty() != false) {
                     // The !! relies on the shipment already being in the cache. addShipmentId()
                     // puts a tracker there before it fetches.
                     cache[shipmentId]!!.lastKnownPosition?.let {
