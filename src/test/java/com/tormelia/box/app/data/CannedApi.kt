@@ -1,6 +1,13 @@
 package com.tormelia.box.app.data
 
+import android.content.Context
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.auth0.android.authentication.storage.CredentialsManager
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.auth0.android.result.Credentials
 import com.google.gson.Gson
+import com.tormelia.box.app.data.api.Auth0Authenticator
 import com.tormelia.box.app.data.api.ShipmentApiClient
 import com.tormelia.box.app.data.api.TrackingClient
 import okhttp3.MediaType
@@ -9,11 +16,13 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
+import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Answers the app's HTTP calls inside the test: "METHOD /path" picks a reply built from the
  * request body; anything else gets 404. Every request is recorded as "METHOD /path?query body".
+ * Sign-in is the session Auth0's login leaves: credentials in the SDK's shared-preferences store.
  */
 class CannedApi {
     private val routes = mutableMapOf<String, (String) -> Pair<Int, String>>()
@@ -41,6 +50,13 @@ class CannedApi {
     fun on(method: String, path: String, reply: (String) -> Pair<Int, String>) {
         routes["$method $path"] = reply
     }
+
+    private val auth0 = Auth0("client", "auth.test")
+
+    fun authenticator(context: Context) = Auth0Authenticator(environment, auth0, context)
+
+    fun signIn(context: Context) = CredentialsManager(AuthenticationAPIClient(auth0), SharedPreferencesStorage(context))
+        .saveCredentials(Credentials(null, "access", "Bearer", "refresh", Date(System.currentTimeMillis() + 3_600_000), "openid"))
 
     fun shipmentApi() = ShipmentApiClient(environment, client, gson)
     fun trackingApi() = TrackingClient(client, gson, environment)

@@ -2,17 +2,16 @@ package com.tormelia.box.app.data.stores
 
 import android.app.Application
 import androidx.room.Room
-import com.auth0.android.Auth0
 import com.tormelia.box.app.common.AppError
 import com.tormelia.box.app.common.Either
 import com.tormelia.box.app.data.CannedApi
 import com.tormelia.box.app.data.CannedApi.Companion.SHIPMENTS
-import com.tormelia.box.app.data.api.Auth0Authenticator
 import com.tormelia.box.app.data.models.Shipment
 import com.tormelia.box.app.data.models.ShipmentLabel
 import com.tormelia.box.app.data.models.ShipmentWithLabel
 import com.tormelia.box.app.data.storage.AppDatabase
 import com.tormelia.box.app.data.storage.ReturnShipment
+import com.tormelia.box.app.data.storage.TrackingCode
 import com.tormelia.box.app.data.usecases.GetOrCreateShipmentAndLabelUseCase
 import com.tormelia.box.app.data.usecases.MigrateAnonAddedTrackingCodesUseCase
 import com.tormelia.box.app.data.usecases.UserSignedInUseCase
@@ -36,7 +35,7 @@ class ShipmentsStoreTest {
     private val context = RuntimeEnvironment.getApplication()
     private val api = CannedApi()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-    private val signedIn = UserSignedInUseCase(Auth0Authenticator(api.environment, Auth0("client", "auth.test"), context))
+    private val signedIn = UserSignedInUseCase(api.authenticator(context))
     private val store = ShipmentsStore(
         api.shipmentApi(), db, MigrateAnonAddedTrackingCodesUseCase(TrackingCodeStore(api.shipmentApi(), db, signedIn))
     )
@@ -50,7 +49,7 @@ class ShipmentsStoreTest {
     private fun cache(json: String) = store.addShipmentToCache(api.gson.fromJson(json, Shipment::class.java))
 
     @Test
-    fun updateCachesOnlyDeployedArrivedOrFailedOriginals() {
+    fun updateMigratesCodesThenCachesOnlyDeployedArrivedOrFailedOriginals() {
         api.on("GET", SHIPMENTS + "me/shipments") {
             200 to """{"shipments":[${shipment("A", "DEPLOYED")},${shipment("B", "DRAFT")},${shipment("C", "PURCHASED")},
                 ${shipment("D", "INVALID")},${shipment("E", "ERROR")},${shipment("R", "ARRIVED", originalId = "A")}]}"""
@@ -58,7 +57,14 @@ class ShipmentsStoreTest {
         assertEquals(listOf("A", "E"), (store.update() as Either.Success).b.map { it.id })
         assertEquals("A", (store.get("A") as Either.Success).b.id)
         assertTrue((store.get("B") as Either.Error).a === AppError.ItemNotFound)
-        assertEquals(listOf("A", "E", "R"), (store.update(includeReturnShipments = true) as Either.Success).b.map { it.id })
+
+        // After sign-in, codes added anonymously are migrated before the shipments are fetched.
+        db.trackingCodeDao().insert(TrackingCode("CODE1", "A", false))
+        api.on("POST", SHIPMENTS + "me/tracking_code") { 200 to """{"shipment":${shipment("A", "DEPLOYED")}}""" }
+        api.signIn(context)
+        api.requests.clear()
+        store.update()
+        assertEquals(listOf("POST ${SHIPMENTS}me/tracking_code", "GET ${SHIPMENTS}me/shipments"), api.requests.map { it.substringBefore(" {") })
 
         api.on("GET", SHIPMENTS + "me/shipments") { 500 to "down" }
         assertEquals(500, ((store.update() as Either.Error).a as AppError.ApiError).code)

@@ -2,16 +2,10 @@ package com.tormelia.box.app.data.stores
 
 import android.app.Application
 import androidx.room.Room
-import com.auth0.android.Auth0
-import com.auth0.android.authentication.AuthenticationAPIClient
-import com.auth0.android.authentication.storage.CredentialsManager
-import com.auth0.android.authentication.storage.SharedPreferencesStorage
-import com.auth0.android.result.Credentials
 import com.tormelia.box.app.common.AppError
 import com.tormelia.box.app.common.Either
 import com.tormelia.box.app.data.CannedApi
 import com.tormelia.box.app.data.CannedApi.Companion.SHIPMENTS
-import com.tormelia.box.app.data.api.Auth0Authenticator
 import com.tormelia.box.app.data.storage.AppDatabase
 import com.tormelia.box.app.data.storage.TrackingCode
 import com.tormelia.box.app.data.usecases.UserSignedInUseCase
@@ -23,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,29 +24,22 @@ class TrackingCodeStoreTest {
     private val context = RuntimeEnvironment.getApplication()
     private val api = CannedApi()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-    private val auth0 = Auth0("client", "auth.test")
-    private val store = TrackingCodeStore(api.shipmentApi(), db, UserSignedInUseCase(Auth0Authenticator(api.environment, auth0, context)))
+    private val store = TrackingCodeStore(api.shipmentApi(), db, UserSignedInUseCase(api.authenticator(context)))
 
     @After
     fun closeDb() = db.close()
 
-    /** A sign-in as Auth0's login leaves it: credentials in the SDK's shared-preferences store. */
-    private fun signIn() = CredentialsManager(AuthenticationAPIClient(auth0), SharedPreferencesStorage(context))
-        .saveCredentials(Credentials(null, "access", "Bearer", "refresh", Date(System.currentTimeMillis() + 3_600_000), "openid"))
-
-    private fun acceptCodes() = api.on("POST", SHIPMENTS + "me/tracking_code") { body ->
-        val code = api.gson.fromJson(body, Map::class.java)["trackingCode"]
-        200 to """{"shipment":{"id":"shipment-of-$code","contractState":"DEPLOYED"}}"""
-    }
-
     @Test
     fun codeAddedSignedOutIsStoredAnonymouslyAndMigratedAfterSignIn() {
-        acceptCodes()
+        api.on("POST", SHIPMENTS + "me/tracking_code") { body ->
+            val code = api.gson.fromJson(body, Map::class.java)["trackingCode"]
+            200 to """{"shipment":{"id":"shipment-of-$code","contractState":"DEPLOYED"}}"""
+        }
         val added = store.addTrackingCode("CODE1")
         assertEquals("shipment-of-CODE1", (added as Either.Success).b.id)
         assertEquals(listOf(TrackingCode("CODE1", "shipment-of-CODE1", false)), db.trackingCodeDao().getAllAddedAnonymous())
 
-        signIn()
+        api.signIn(context)
         api.requests.clear()
         assertEquals(Either.Success(true), store.migrateAnonymousAddedTrackingCodes())
         assertEquals(listOf("POST ${SHIPMENTS}me/tracking_code {\"trackingCode\":\"CODE1\"}"), api.requests)
@@ -78,7 +64,7 @@ class TrackingCodeStoreTest {
         assertEquals(Either.Success(false), store.migrateAnonymousAddedTrackingCodes())
         assertTrue(api.requests.isEmpty())
         // Signed in, but the server rejects the code: it stays anonymous for the next refresh.
-        signIn()
+        api.signIn(context)
         assertEquals(Either.Success(true), store.migrateAnonymousAddedTrackingCodes())
         assertEquals(1, api.requests.size)
         assertEquals(listOf(TrackingCode("CODE2", "S2", false)), db.trackingCodeDao().getAllAddedAnonymous())
