@@ -9,6 +9,7 @@ fun View.showOrGone(show: Boolean) {
     visibility = if (show) View.VISIBLE else View.GONE
 }
 
+@JvmName("showOrGoneView")
 fun showOrGone(view: View, show: Boolean) = view.showOrGone(show)
 
 /**
