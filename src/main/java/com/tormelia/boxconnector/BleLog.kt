@@ -17,7 +17,7 @@ val LogTagBle = "BLE_LOG"
 /**
  * Log error
  */
-fun logBleError(clazz: Class<Any>, msg: String) {
+fun logBleError(clazz: Class<*>, msg: String) {
     // The overloads that take a class put its simple name before the message.
     if (bleLogLevel.priority <= LogLevel.ERROR.priority)
         Log.e(LogTagBle, "${clazz.simpleName} - $msg")

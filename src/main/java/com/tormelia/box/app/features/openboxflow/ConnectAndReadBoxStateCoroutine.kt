@@ -21,8 +21,8 @@ class ConnectAndReadBoxStateCoroutine(
                 logBleError(javaClass, error.toString())
                 // Connect or read failures fail both fields, keep their last values, and show as
                 // box not found.
-                viewModel.setState {
-                    copy(boxState = Fail(error, boxState()), boxLockStatus = Fail(error, boxLockStatus()), boxLockStateError = OpenBoxFlowError.BOX_NOT_FOUND)
+                viewModel.updateState {
+                    copy(boxState = Fail(error, boxState()), boxLockStatus = Fail(error, boxLockStatus()), error = OpenBoxFlowError.BOX_NOT_FOUND)
                 }
             }
             .collect { boxState ->

@@ -11,10 +11,10 @@ class DownloadReceiveCommandCoroutine(private val viewModel: OpenBoxViewModel, v
     suspend fun invoke(coroutineScope: CoroutineScope) {
         // Checked first so no request is made offline, which gets its own error.
         if (!viewModel.internetStateProvider.isInternetConnected()) {
-            viewModel.setState {
+            viewModel.updateState {
                 copy(
-                    latestCommandDownloaded = Fail(NoInternetException()),
-                    boxLockStateError = OpenBoxFlowError.BINARY_COMMAND_DOWNLOAD_NO_INTERNET
+                    binaryReceiveCommand = Fail(NoInternetException()),
+                    error = OpenBoxFlowError.BINARY_COMMAND_DOWNLOAD_NO_INTERNET
                 )
             }
             return
@@ -24,17 +24,17 @@ class DownloadReceiveCommandCoroutine(private val viewModel: OpenBoxViewModel, v
             { error ->
                 Timber.e("$logTag failed: $error")
                 // The failed download keeps the exception alongside the error reason.
-                viewModel.setState {
+                viewModel.updateState {
                     copy(
-                        boxLockStateError = OpenBoxFlowError.BINARY_COMMAND_DOWNLOAD_FAILED,
-                        latestCommandDownloaded = Fail(error.exception)
+                        error = OpenBoxFlowError.BINARY_COMMAND_DOWNLOAD_FAILED,
+                        binaryReceiveCommand = Fail(error.exception)
                     )
                 }
             },
             {
                 val data = it.bytes()
                 // Success clears any earlier error, including an earlier offline one.
-                viewModel.setState { copy(latestCommandDownloaded = Success(data), boxLockStateError = OpenBoxFlowError.NONE) }
+                viewModel.updateState { copy(binaryReceiveCommand = Success(data), error = OpenBoxFlowError.NONE) }
             }
         )
     }

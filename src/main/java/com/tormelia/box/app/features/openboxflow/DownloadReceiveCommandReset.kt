@@ -6,6 +6,6 @@ package com.tormelia.box.app.features.openboxflow
 object DownloadReceiveCommandReset : (OpenBoxState) -> OpenBoxState {
 
     override fun invoke(state: OpenBoxState): OpenBoxState {
-        return state.copy(boxLockStateError = OpenBoxFlowError.NONE)
+        return state.copy(error = OpenBoxFlowError.NONE)
     }
 }

@@ -6,6 +6,6 @@ package com.tormelia.box.app.features.openboxflow
 object NoMacAddressErrorReducer : (OpenBoxState) -> OpenBoxState {
 
     override fun invoke(state: OpenBoxState): OpenBoxState {
-        return state.copy(boxLockStateError = OpenBoxFlowError.NO_MAC_ADDRESS)
+        return state.copy(error = OpenBoxFlowError.NO_MAC_ADDRESS)
     }
 }

@@ -15,7 +15,7 @@ data class OpenBoxState(
   val binaryReceiveCommand: Async<ByteArray> = Uninitialized
 ) : MavericksState {
   /**
-   * Every copy recomputes this. Only Ready counts as connected, so connecting states read false.
+   * Only Ready counts as connected, so connecting states read false.
    */
-  val isConnectedToBox: Boolean = boxConnectionState == ConnectionState.Ready
+  fun isConnectedToBox(): Boolean = boxConnectionState == ConnectionState.Ready
 }

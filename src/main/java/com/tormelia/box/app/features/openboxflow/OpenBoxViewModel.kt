@@ -60,7 +60,7 @@ class OpenBoxViewModel(
         }
     }
 
-    private val shipmentsApiClient: ShipmentApiClient by inject()
+    internal val shipmentsApiClient: ShipmentApiClient by inject()
 
     val shipmentsStore: ShipmentsStore by inject()
 
@@ -68,9 +68,9 @@ class OpenBoxViewModel(
 
     private val disposeBag = CompositeDisposable()
 
-    private val boxConnector: BleBoxConnector by inject()
+    internal val boxConnector: BleBoxConnector by inject()
 
-    private val internetStateProvider: ILPInternetStateProvider by inject()
+    internal val internetStateProvider: ILPInternetStateProvider by inject()
 
     private val locationProvider: ILPLocationProvider by inject()
 
@@ -117,11 +117,11 @@ class OpenBoxViewModel(
     }
 
     init {
-        bleScanner.setCallback(scanCallback)
+        bleScanner.callback = scanCallback
 
         // Only the first emission triggers the download. Later connectivity changes are ignored
         // because the flag stays false.
-        internetStateProvider.getInternetConnectionStateObs()
+        internetStateProvider.internetConnectionStateObs
             .subscribeBy(onNext = {
                 if (isWaitingForFirstInternetConnectionState) {
                     downloadReceiveCommand()
@@ -149,12 +149,7 @@ class OpenBoxViewModel(
                 withState { state ->
                     if (state.boxState is Uninitialized) {
                         stopScanning()
-                        setState {
-                            copy(
-                                connectingError = true,
-                                scanState = ScanState.NOT_SCANNING,
-                            )
-                        }
+                        setState(ScanTimeoutFailed)
                     } // else Connection already established, give the app a little time
                 }
             }
@@ -164,15 +159,11 @@ class OpenBoxViewModel(
         if (BYPASS_EMPTY_MAC_ADDRESS_CHECK) {
             scanForBoxesAndConnectTo("")
         } else {
-            setState {
-                copy(
-                    connectingError = true,
-                )
-            }
+            setState(NoMacAddressErrorReducer)
         }
     }
 
-    private fun stopScanning() {
+    internal fun stopScanning() {
         bleScanner.scanLeDevice(false)
         stopScanTimeout()
     }
@@ -180,28 +171,19 @@ class OpenBoxViewModel(
     fun startScanning(activity: Activity) {
         // Every error flag is cleared first, so after the checks below only the failing one is
         // set.
-        setState {
-            copy(
-                errorPermissionBluetooth = false,
-                errorPermissionLocation = false,
-                errorLocationServicesDisabled = false,
-                bleDisabled = false,
-                connectingError = false,
-                scanState = ScanState.SEARCHING_FOR_BOX,
-            )
-        }
+        setState(ScanStartedState)
 
         // ##### SOFT CHECKS
         // #####################################
 
         if (!locationProvider.hasLocationPermission()) {
-            setState { copy(errorPermissionLocation = true) }
+            setState(LocationPermissionDeniedState)
             return
         }
         if (!bluetoothProvider.hasBluetoothPermission()) {
             // The Bluetooth permission is only required on Android 12 and up
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                setState { copy(errorPermissionBluetooth = true) }
+                setState(BluetoothPermissionDeniedState)
                 return
             }
         }
@@ -209,12 +191,12 @@ class OpenBoxViewModel(
         // called again once Bluetooth is on.
         if (!bleScanner.isBluetoothEnabled()) {
             bleScanner.enableBluetooth(activity)
-            setState { copy(bleDisabled = true) }
+            setState(BluetoothOffState)
             return
         }
 
         if (!locationProvider.checkLocationServices()) {
-            setState { copy(errorLocationServicesDisabled = true) }
+            setState(LocationServicesOffState)
             return
         }
 
@@ -232,19 +214,20 @@ class OpenBoxViewModel(
         // The state is captured at call time and passed to the coroutine as that snapshot.
         withState { state ->
             viewModelScope.launch {
-                transmitReceiveCommandOnceConnected(state)
+                transmitReceiveCommandToBoxOnceConnected(state)
             }
         }
     }
 
     // Called once the first internet connection state is received
     internal fun downloadReceiveCommand() {
-        // cant2Still shows Loading before the download starts on the IO dispatcher.
-        setState { copy(cant2Still = Loading()) }
+        // The command shows Loading, with the last error cleared, before the download starts on
+        // the IO dispatcher.
+        setState { DownloadReceiveCommandReset(this).copy(binaryReceiveCommand = Loading()) }
         val mTAG = "$TAG.downloadAndTransmitReceiveCommand()"
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                downloadAndTransmitReceiveCommand(mTAG)
+                DownloadReceiveCommandCoroutine(this@OpenBoxViewModel, mTAG).invoke(this)
             }
         }
     }
@@ -252,14 +235,11 @@ class OpenBoxViewModel(
     fun patchContractState() {
         val mTAG = "$TAG.patchContractState()"
         viewModelScope.launch(Dispatchers.IO) {
-            // onPatchContractStateArrived runs only if the patch succeeds. Either outcome is only
+            // The shipments are refreshed only if the patch succeeds. Either outcome is only
             // logged.
             shipmentsApiClient.patchContractStateToArrived(shipmentId)
-                .flatMap { onPatchContractStateArrived() }
-                .either(
-                    { failure -> Timber.e("$mTAG failed: $failure") },
-                    { Timber.i("$mTAG succeeded") }
-                )
+                .flatMap(PatchContractStateRefresher(this@OpenBoxViewModel))
+                .either(PatchContractStateErrorLogger(mTAG), PatchContractStateSuccessLogger(mTAG))
         }
     }
 
@@ -268,18 +248,18 @@ class OpenBoxViewModel(
         stopScanning()
     }
 
-    private fun connectAndReadBoxState(box: TheBox) {
+    internal fun connectAndReadBoxState(box: TheBox) {
         logBleDebug("readBoxState")
         viewModelScope.launch {
             setState {
                 copy(
                     boxState = Loading(boxState()),
-                    lockStatus = Loading(LockStatus.UNDEFINED),
+                    boxLockStatus = Loading(LockStatus.UNDEFINED),
                 )
             }
             // The box read runs on the connector's own BLE dispatcher instead of the main thread.
-            withContext(boxConnector.getBleDispatcher()) {
-                readBoxStateOnBleDispatcher(box)
+            withContext(boxConnector.bleDispatcher) {
+                ConnectAndReadBoxStateCoroutine(this@OpenBoxViewModel, box).invoke(this)
             }
         }
     }
@@ -292,35 +272,26 @@ class OpenBoxViewModel(
         }
     }
 
-    private fun resetBoxState() {
-        setState {
-            copy(
-                boxState = Uninitialized,
-                lockStatus = Uninitialized,
-                cant2Still = Uninitialized,
-            )
-        }
+    internal fun resetBoxState() {
+        setState(ResetBoxState)
 
         timeoutDisposable?.dispose()
     }
 
-    private fun publishBoxState(boxState: BoxV2State) {
+    internal fun publishBoxState(boxState: BoxV2State) {
         // A missing lock status is published as UNDEFINED, so lockStatus is always a Success that
         // holds a value.
         val status = boxState.lockState.lockStatus ?: LockStatus.UNDEFINED
-        setState {
-            copy(
-                boxState = Success(boxState),
-                isConnectingToBox = false,
-                lockStatus = Success(status)
-            )
-        }
+        setState(PublishBoxState(boxState, status))
     }
 
     fun setOpenBoxFlowError(error: OpenBoxFlowError) {
-        setState {
-            copy(openBoxFlowError = Success(error))
-        }
+        setState(SetOpenBoxFlowErrorState(error))
     }
+
+    /**
+     * Lets the flow's helper classes change the state.
+     */
+    internal fun updateState(reducer: OpenBoxState.() -> OpenBoxState) = setState(reducer)
 
 }

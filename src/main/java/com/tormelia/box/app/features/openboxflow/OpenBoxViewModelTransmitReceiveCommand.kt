@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
 internal suspend fun OpenBoxViewModel.transmitReceiveCommandToBoxOnceConnected(state: OpenBoxState) {
-  // Any throw, such as a null receive command, ends as Fail in transmitResult.
+  // Any throw, such as a null receive command, ends as Fail in the box and lock states.
   runCatching {
     val lockState = awaitState().boxState()?.lockState
     val lockStatus = lockState?.lockStatus ?: LockStatus.UNDEFINED
-    setState { statusStateUpdate(lockStatus) }
+    updateState(ReceiveCommandLoadingState(lockStatus))
     transmitReceiveCommand(state)
   }.onFailure {
-    setState { copy(transmitResult = Fail(it)) }
+    updateState(ReceiveCommandFailedState(it))
   }
 }
 
@@ -24,7 +24,7 @@ private suspend fun OpenBoxViewModel.transmitReceiveCommand(state: OpenBoxState)
     boxConnector.runBoxCommand(state.binaryReceiveCommand()!!)
       .catch {
         logBleError(this::class.java, it.toString())
-        setState { failedStateUpdate(it) }
+        updateState(ReceiveCommandFailedState(it))
       }
       .collect { connectAndReadBoxState(boxConnector.selectedBox!!) }
   }

@@ -14,7 +14,7 @@ data class ScanTimeoutCheck internal constructor(
             viewModel.stopScanning()
 
             // we're interested in 'fail' case
-            viewModel.setState(ScanTimeoutFailed)
+            viewModel.updateState(ScanTimeoutFailed)
         }
     }
 }

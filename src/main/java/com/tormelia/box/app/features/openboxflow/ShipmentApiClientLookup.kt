@@ -2,13 +2,13 @@ package com.tormelia.box.app.features.openboxflow
 
 import com.tormelia.box.app.data.api.ShipmentApiClient
 import org.koin.core.component.KoinComponent
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class ShipmentApiClientLookup(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?,
+    private val parameters: (() -> DefinitionParameters)?,
 ) : () -> ShipmentApiClient {
 
     /**

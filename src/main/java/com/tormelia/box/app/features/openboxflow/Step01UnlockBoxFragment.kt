@@ -129,7 +129,7 @@ class Step01UnlockBoxFragment : Fragment(), MavericksView {
     private fun subscribeToErrorState() {
         // UniqueOnly keys each subscription so a value already handled is not delivered again when
         // the view is recreated; each subscription needs its own key.
-        onEach(viewModel, OpenBoxState::error, UniqueOnly("error01")) { e ->
+        viewModel.onEach(OpenBoxState::error, UniqueOnly("error01")) { e ->
             errorAlertDialog?.dismiss()
             // The previous dialog is dismissed first, so at most one error dialog is tracked at a
             // time. A null result means no app dialog is shown for that error.
@@ -146,7 +146,7 @@ class Step01UnlockBoxFragment : Fragment(), MavericksView {
                         AlertDialogs.showBluetoothPermissionsDialog(
                             activity,
                             {
-                                navigateToAppSettings(activity)
+                                activity.navigateToAppSettings()
                             },
                             {
                                 finishOpenTheBoxFlow()
@@ -156,13 +156,13 @@ class Step01UnlockBoxFragment : Fragment(), MavericksView {
                 }
                 OpenBoxFlowError.LOCATION_PERMISSIONS_ARE_NOT_GRANTED -> {
                     if (locationProvider.canLocationPermissionsSystemDialogBeShown(requireActivity())) {
-                        locationProvider.requestLocationPermissions(activity)
+                        locationProvider.requestLocationPermissions(requireActivity())
                         null
                     } else {
                         AlertDialogs.showLocationPermissionsDialog(
                             activity,
                             {
-                                navigateToAppSettings(activity)
+                                activity.navigateToAppSettings()
                             },
                             {
                                 finishOpenTheBoxFlow()
@@ -171,7 +171,7 @@ class Step01UnlockBoxFragment : Fragment(), MavericksView {
                     }
                 }
                 OpenBoxFlowError.LOCATION_SERVICES_ARE_OFF -> locationProvider.requestToEnableLocationServices(
-                    activity,
+                    requireActivity(),
                 )
                 OpenBoxFlowError.NO_MAC_ADDRESS -> {
                     showErrorDialog(R.string.App_BoxInstructions_Error_NoMacAddress_Body, true)
@@ -236,7 +236,7 @@ class Step01UnlockBoxFragment : Fragment(), MavericksView {
     private fun subscribeToReceiveCommand() {
         // Scanning starts only after the command has downloaded, so there is something to send
         // once the box connects.
-        onEach(viewModel, OpenBoxState::binaryReceiveCommand, UniqueOnly("error01-receive")) { a ->
+        viewModel.onEach(OpenBoxState::binaryReceiveCommand, UniqueOnly("error01-receive")) { a ->
             if (a is Success) {
                 viewModel.startScanning(requireActivity())
             }
@@ -245,7 +245,7 @@ class Step01UnlockBoxFragment : Fragment(), MavericksView {
 
     private fun subscribeToLockStatus() {
         // Only UNLOCKED moves on; any other successful status keeps waiting on this step.
-        onEach(viewModel, OpenBoxState::boxLockStatus, UniqueOnly("error")) { a ->
+        viewModel.onEach(OpenBoxState::boxLockStatus, UniqueOnly("error")) { a ->
             if (a == Uninitialized || a is Loading) {
                 // ignore
             } else if (a is Success) {
@@ -264,8 +264,7 @@ class Step01UnlockBoxFragment : Fragment(), MavericksView {
     }
 
     private fun subscribeToConnectionState() {
-        onEach(
-            viewModel,
+        viewModel.onEach(
             OpenBoxState::boxConnectionState,
             UniqueOnly("connectionState"),
         ) { a ->
