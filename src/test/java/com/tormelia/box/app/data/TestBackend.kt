@@ -9,19 +9,14 @@ import android.net.Uri
 import com.auth0.android.Auth0
 import com.auth0.android.provider.WebAuthProvider
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import com.tormelia.box.BuildConfig
 import com.tormelia.box.app.common.AppError
 import com.tormelia.box.app.common.Either
 import com.tormelia.box.app.common.getOrElse
 import com.tormelia.box.app.data.api.Auth0Authenticator
-import com.tormelia.box.app.data.api.AuthInterceptor
 import com.tormelia.box.app.data.api.LPVillageApiClient
-import com.tormelia.box.app.data.api.RxJava2ErrorCallAdapterFactory
 import com.tormelia.box.app.data.api.ShipmentApiClient
 import com.tormelia.box.app.data.api.TrackingClient
 import com.tormelia.box.app.data.api.createRetrofitClient
-import com.tormelia.box.app.data.api.services.AuthService
 import com.tormelia.box.app.data.api.services.shipmentservice.ShipmentService
 import com.tormelia.box.app.data.storage.AppDatabase
 import com.tormelia.box.app.data.storage.AuthStore
@@ -41,12 +36,11 @@ import com.tormelia.box.app.data.usecases.GetOrCreateShipmentAndLabelUseCase
 import com.tormelia.box.app.data.usecases.GetReturnShipmentAndReturnLabelUseCase
 import com.tormelia.box.app.data.usecases.GetShipmentAndReturnLabelUseCase
 import com.tormelia.box.app.data.usecases.MarkLabelAsSetUseCase
-import com.tormelia.box.app.data.usecases.MigrateAnonAddedTrackingCodesUseCase
 import com.tormelia.box.app.data.usecases.SignInUseCase
 import com.tormelia.box.app.data.usecases.SignOutUseCase
-import com.tormelia.box.app.data.usecases.UserSignedInUseCase
+import com.tormelia.box.app.AppModuleQualifiers
 import com.tormelia.box.backend.BackendServer
-import com.tormelia.box.data.OkHttpClientBuilder
+import com.tormelia.box.host.AppHost
 import java.io.Closeable
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -54,102 +48,65 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.logging.Logger
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.qualifier
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The app's data objects, built as the app builds them, talking to the backend stand-in (stubs/backend) started on
- * 127.0.0.1. This is the one place the tests get their objects from. The app's Koin module (App, AppModuleKt,
- * *Definition, *Factory) does not compile yet: the lines marked KOIN re-create its definitions and will be replaced
- * by lookups in the app's Koin graph once it does.
+ * The app's data objects, taken from the app's Koin graph, talking to the backend stand-in (stubs/backend) started
+ * on 127.0.0.1. This is the one place the tests get their objects from.
  */
 class TestBackend : Closeable {
     val server = BackendServer().start()
-    val context: Context = RuntimeEnvironment.getApplication()
+    val context: Context get() = RuntimeEnvironment.getApplication()
     private val executor = Executors.newCachedThreadPool()
+    // The app's graph, pointed at the stand-in before any client is built
+    private val koin by lazy { GlobalContext.get().also { AppHost.pointAt(server) } }
 
-    // KOIN: createEnvironment (AppModuleKt.kt), then pointed at the stand-in before any client is built
-    val environment: Environment = when (BuildConfig.APPLICATION_ID) {
-        "com.tormelia.box.debug" -> TestEnvironment(context)
-        else -> error("unknown application id: ${BuildConfig.APPLICATION_ID}")
-    }.apply {
-        baseUrl = server.url
-        meServiceBaseUrl = "${server.url}/lpaccount/api/v1/"
-        auth0Domain = server.url
-    }
+    val environment: Environment by lazy { koin.get() }
 
-    // KOIN: createGson, the KeyValueStore lambda, createDatabase, the AuthStore lambda, createAuth0, createAuth0Authenticator
-    val gson: Gson = GsonBuilder().create()
-    val keyValueStore: KeyValueStore = DefaultKeyValueStore(context)
-    val database: AppDatabase = AppDatabase.getInstance(context)
-    val authStore = AuthStore(keyValueStore, gson)
-    val auth0 = Auth0(environment.auth0ClientId, environment.auth0Domain).apply { isOIDCConformant = true }
-    val auth0Authenticator = Auth0Authenticator(environment, auth0, context)
-
-    // KOIN: OkHttpClientFactory (the unauthenticated client, cached in the app's cache dir)
-    val unauthenticatedHttpClient: OkHttpClient = OkHttpClientBuilder.create()
-        .cache(Cache(context.cacheDir, 10L * 1024L * 1024L))
-        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
-        .connectTimeout(10, TimeUnit.SECONDS)
-        .readTimeout(10, TimeUnit.SECONDS)
-        .build()
-
-    // KOIN: UnauthenticatedHttpClientDefinition (the authenticated client: the unauthenticated one plus AuthInterceptor)
-    val authenticatedHttpClient: OkHttpClient = unauthenticatedHttpClient.newBuilder()
-        .addInterceptor(
-            AuthInterceptor(
-                authStore,
-                auth0Authenticator,
-                Retrofit.Builder()
-                    .addCallAdapterFactory(RxJava2ErrorCallAdapterFactory(RxJava2CallAdapterFactory.createAsync()))
-                    .addConverterFactory(GsonConverterFactory.create(gson))
-                    .client(unauthenticatedHttpClient)
-                    .baseUrl("${environment.baseUrl}/shipment" + "/api/v2" + "/")
-                    .build()
-                    .create(AuthService::class.java)
-            )
-        )
-        .build()
-
-    // KOIN: ShipmentApiClientDefinition, the TrackingClient and LPVillageApiClient lambdas, the store lambdas,
-    // contributionStoreDefinition, trackingUpdaterDefinition, AddTrackingCodeUseCaseFactory
-    val shipmentApiClient = ShipmentApiClient(environment, authenticatedHttpClient, gson)
-    val trackingClient = TrackingClient(authenticatedHttpClient, gson, environment)
-    val lpVillageApiClient = LPVillageApiClient(authenticatedHttpClient, gson, environment)
-    val trackingCodeStore = TrackingCodeStore(shipmentApiClient, database, UserSignedInUseCase(auth0Authenticator))
-    val shipmentsStore = ShipmentsStore(shipmentApiClient, database, MigrateAnonAddedTrackingCodesUseCase(trackingCodeStore))
-    val contributionStore = ContributionStore(shipmentApiClient)
-    val trackingUpdater = TrackingUpdater(database, shipmentApiClient, trackingClient, gson)
-    val addTrackingCodeUseCase = AddTrackingCodeUseCase(trackingCodeStore, shipmentsStore)
+    val gson: Gson by lazy { koin.get() }
+    val keyValueStore: KeyValueStore by lazy { koin.get() }
+    val database: AppDatabase by lazy { koin.get() }
+    val authStore: AuthStore by lazy { koin.get() }
+    val auth0: Auth0 by lazy { koin.get() }
+    val auth0Authenticator: Auth0Authenticator by lazy { koin.get() }
+    val authenticatedHttpClient: OkHttpClient by lazy { koin.get(qualifier(AppModuleQualifiers.authenticatedHttpClient)) }
+    val shipmentApiClient: ShipmentApiClient by lazy { koin.get() }
+    val trackingClient: TrackingClient by lazy { koin.get() }
+    val lpVillageApiClient: LPVillageApiClient by lazy { koin.get() }
+    val trackingCodeStore: TrackingCodeStore by lazy { koin.get() }
+    val shipmentsStore: ShipmentsStore by lazy { koin.get() }
+    val contributionStore: ContributionStore by lazy { koin.get() }
+    val trackingUpdater: TrackingUpdater by lazy { koin.get() }
+    val addTrackingCodeUseCase: AddTrackingCodeUseCase by lazy { koin.get() }
 
     // Built by the view models' Koin definitions and factories (signInViewModelDefinition, LPAccountViewModelFactory,
     // TransactionList/Details/ArchiveViewModelFactory); the label and filter use cases have no caller yet
-    val signInUseCase = SignInUseCase(auth0Authenticator, shipmentsStore)
-    val signOutUseCase = SignOutUseCase(auth0Authenticator, authStore, shipmentsStore, trackingUpdater,
-        database.shipmentTrackerDao(), database.trackingCodeDao())
-    val getMeUseCase = GetMeUseCase(shipmentApiClient)
-    val getInvitationCodeUseCase = GetInvitationCodeUseCase(shipmentApiClient)
-    val getContributionsUseCase = GetContributionsUseCase(contributionStore)
-    val getContributionSummaryUseCase = GetContributionSummaryUseCase(contributionStore)
-    val getContributionDetailUseCase = GetContributionDetailUseCase(contributionStore)
-    val getFilteredShipmentsUseCase = GetFilteredShipmentsUseCase(shipmentsStore)
-    val createReturnShipmentAndLoadLabelsUseCase = CreateReturnShipmentAndLoadLabelsUseCase(shipmentsStore)
-    val getOrCreateShipmentAndLabelUseCase = GetOrCreateShipmentAndLabelUseCase(shipmentsStore)
-    val getShipmentAndReturnLabelUseCase = GetShipmentAndReturnLabelUseCase(shipmentsStore)
-    val getReturnShipmentAndReturnLabelUseCase = GetReturnShipmentAndReturnLabelUseCase(shipmentsStore)
-    val markLabelAsSetUseCase = MarkLabelAsSetUseCase(shipmentsStore)
+    val signInUseCase by lazy { SignInUseCase(auth0Authenticator, shipmentsStore) }
+    val signOutUseCase by lazy { SignOutUseCase(auth0Authenticator, authStore, shipmentsStore, trackingUpdater,
+        database.shipmentTrackerDao(), database.trackingCodeDao()) }
+    val getMeUseCase by lazy { GetMeUseCase(shipmentApiClient) }
+    val getInvitationCodeUseCase by lazy { GetInvitationCodeUseCase(shipmentApiClient) }
+    val getContributionsUseCase by lazy { GetContributionsUseCase(contributionStore) }
+    val getContributionSummaryUseCase by lazy { GetContributionSummaryUseCase(contributionStore) }
+    val getContributionDetailUseCase by lazy { GetContributionDetailUseCase(contributionStore) }
+    val getFilteredShipmentsUseCase by lazy { GetFilteredShipmentsUseCase(shipmentsStore) }
+    val createReturnShipmentAndLoadLabelsUseCase by lazy { CreateReturnShipmentAndLoadLabelsUseCase(shipmentsStore) }
+    val getOrCreateShipmentAndLabelUseCase by lazy { GetOrCreateShipmentAndLabelUseCase(shipmentsStore) }
+    val getShipmentAndReturnLabelUseCase by lazy { GetShipmentAndReturnLabelUseCase(shipmentsStore) }
+    val getReturnShipmentAndReturnLabelUseCase by lazy { GetReturnShipmentAndReturnLabelUseCase(shipmentsStore) }
+    val markLabelAsSetUseCase by lazy { MarkLabelAsSetUseCase(shipmentsStore) }
 
     /** ShipmentService.meTrackedShipments has no client wrapper: the service as ShipmentApiClient creates it. */
-    val shipmentService: ShipmentService =
+    val shipmentService: ShipmentService by lazy {
         createRetrofitClient(authenticatedHttpClient, gson, "${environment.baseUrl}/shipment/api/v2/").create(ShipmentService::class.java)
+    }
 
     /** Runs [block] off the main thread, as the app's view models do (Room refuses the main thread). */
     fun <T> io(block: () -> T): T = executor.submit(Callable(block)).get(30, TimeUnit.SECONDS)
@@ -177,7 +134,8 @@ class TestBackend : Closeable {
         executor.shutdownNow()
         server.shutdown()
         database.close()
-        // AppDatabase keeps its instance in a static field: the next test's application needs a database of its own
+        // The app's process ends with the test: the next test's App starts Koin and a database of its own
+        stopKoin()
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
