@@ -212,7 +212,7 @@ class DropOffSpotsViewModel(
                             val radiusInMeters = mapController.getMapRadiusInMeters()?.toInt() ?: DEFAULT_RADIUS_IN_METERS
 
                             val userLatLng = LatLng(location.latitude, location.longitude)
-                            fetchShopsLocations(radiusInMeters, userLatLng, userLatLng, moveCameraToFirstDropOffSpot = true)
+                            fetchShopsLocations(radiusInMeters, userLatLng, userLatLng, isSortingRelativeToUsersLocation = true, moveCameraToFirstDropOffSpot = true)
                         },
                         onError = { error ->
                             if (error is NoLocationException) {
