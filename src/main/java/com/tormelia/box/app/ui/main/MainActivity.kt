@@ -304,6 +304,14 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 		}
 	}
 	
+	// Permissions are requested through this activity; the screen shown asked for them and takes
+	// the result.
+	@Deprecated("Overrides deprecated but not yet replaced API.")
+	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+		primaryNavigationFragment?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+	}
+	
 	/** Navigation **/
 	
 	// setOnNavigationItemSelectedListener of bottom navigation bar only triggers

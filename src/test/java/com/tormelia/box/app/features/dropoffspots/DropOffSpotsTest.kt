@@ -88,12 +88,9 @@ class DropOffSpotsTest {
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.3400; longitude = 12.3745; time = System.currentTimeMillis() })
     }
 
-    /**
-     * The system's answer to the permission request 8372 (AndroidLocationProvider), handed to the fragment: the system
-     * gives it to MainActivity, the requesting activity, which doesn't pass it on.
-     */
+    /** The system's answer to the permission request 8372 (AndroidLocationProvider), given to the requesting activity. */
     private fun permissionResult(settleMillis: Long = 800) {
-        fragment.onRequestPermissionsResult(8372, arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED))
+        activity.onRequestPermissionsResult(8372, arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED))
         AppHost.settle(settleMillis)
     }
 
@@ -210,7 +207,7 @@ class DropOffSpotsTest {
     fun aDeniedPermissionFetchesNothingAndOnceAskedTheDialogOpensTheAppSettings() {
         openFocusingOnTheFirstSpot()
         latestDialog().tapPositive()
-        fragment.onRequestPermissionsResult(8372, arrayOf(ACCESS_FINE_LOCATION), intArrayOf(-1))
+        activity.onRequestPermissionsResult(8372, arrayOf(ACCESS_FINE_LOCATION), intArrayOf(-1))
         AppHost.settle(300)
         assertFalse(SHOPS in backend.server.servedRequests())
 
