@@ -46,7 +46,9 @@ import com.tormelia.box.app.ui.main.bottomnavbar.MainBottomNavBarItem
 import com.tormelia.box.app.ui.main.map.MapController
 import com.tormelia.box.app.ui.main.map.MapOverlayController
 import com.tormelia.box.app.ui.main.map.MapOverlayLayout
+import com.tormelia.box.app.ui.main.topbar.ShipmentFilterTopBarButton
 import com.tormelia.box.app.ui.main.topbar.ShipmentFilterTopBarController
+import com.tormelia.box.app.ui.main.topbar.ShipmentFilterTopBarLayout
 import com.tormelia.box.app.ui.main.topbar.TopBarController
 import com.tormelia.box.app.ui.main.topbar.TopBarLayout
 import com.tormelia.box.app.ui.main.topbar.TopBarType
@@ -55,7 +57,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener,
-	MainBottomSheetController.Callback, OnMapReadyCallback {
+	MainBottomSheetController.Callback, OnMapReadyCallback, ShipmentFilterTopBarLayout.Callback {
 	
 	private val viewModel by viewModel<MainViewModel>()
 	
@@ -151,6 +153,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 		topBarController.attach(topBarLayout)
 		mapOverlayController.attach(mapOverlayLayout)
 		mainBottomSheetController.callback = this
+		shipmentTopBarController.callback = this
 		bottomNavigationBar.setOnNavigationItemSelectedListener(this)
 		setOnDestinationChangedListener()
 	}
@@ -176,6 +179,12 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 		if (intent != null && intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
 			intent.flags = intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK.inv()
 		findNavController(R.id.bottomSheetNavHost).handleDeepLink(intent)
+	}
+	
+	override fun onShipmentTopBarButtonClicked(button: ShipmentFilterTopBarButton) {
+		when (button) {
+			ShipmentFilterTopBarButton.TRACK_SHIPMENT -> navigationController.navigate(NavGraphDirections.actionGlobalAddTrackingCodeDialog())
+		}
 	}
 	
 	override fun onNavigationItemSelected(item: MenuItem): Boolean {
