@@ -91,7 +91,7 @@ class TrackingCodeStore(
     /**
      * Accepts exactly 32 ASCII letters. Digits, spaces or any other length are rejected.
      */
-    private fun isValidTrackingCodePattern(trackingCode: String): Either<AppError, Boolean> =
+    fun isValidTrackingCodePattern(trackingCode: String): Either<AppError, Boolean> =
             if (Pattern.compile("^[a-zA-Z]{32}\$").matcher(trackingCode).matches()) {
                 success(true)
             } else {
