@@ -41,8 +41,8 @@ class ShipmentDetailsV2Fragment : Fragment(R.layout.fragment_shipment_details_v2
         binding = FragmentShipmentDetailsV2Binding.bind(view).apply{
             shippingDetailsBottomSheetViewPager.adapter = ShippingDetailsViewPagerAdapter(
                 childFragmentManager, listOf(
-                    getString(R.string.App_Shipment_Tab_Shipment),
-                    getString(R.string.App_Shipment_Tab_TravelData)
+                    getString(R.string.App_Shipment_Tab_TravelData),
+                    getString(R.string.App_Shipment_Tab_Shipment)
                 )
             )
             shippingDetailsTabLayout.setupWithViewPager(shippingDetailsBottomSheetViewPager)
