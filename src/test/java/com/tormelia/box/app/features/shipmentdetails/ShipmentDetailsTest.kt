@@ -129,6 +129,16 @@ class ShipmentDetailsTest {
         val returning = shadowOf(activity).nextStartedActivity
         assertEquals(ReturnBoxActivity::class.java.name, returning.component!!.className)
         assertEquals(ReturnBoxActivityArgs(OWN_ARRIVED), returning.getSerializableExtra("mavericks:arg"))
+
+        // Once the return is under way, a notice takes the button's place
+        val shipments = backend.server.state.shipments
+        shipments.first { it.id == OWN_ARRIVED }.shipment.add("returnShipment", shipments.first { it.id == OWN_RETURN }.shipment.deepCopy())
+        activity.findViewById<View>(R.id.bttClose).performClick()
+        AppHost.settle(500)
+        activity.shownFragment()!!.requireView().tap("Lukas Brenner", 1500)
+        val travelData = activity.tab<ShipmentTravelDataV2Fragment>()
+        assertTrue(travelData.contains(activity.getString(R.string.App_Shipment_ReturnInfo)))
+        assertFalse(travelData.contains(activity.getString(R.string.App_Shipment_SendTheBoxBack)))
     }
 
     @Test
