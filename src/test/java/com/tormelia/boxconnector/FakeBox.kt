@@ -42,6 +42,8 @@ class FakeBox(val address: String, name: String = "BOX", rssi: Int = -50, firmwa
     var boxInfo = ByteArray(55)
     var lockState = byteArrayOf(0, 7, 2)
     var commandReply = byteArrayOf(1, 0, 0)
+    /** The lock state the box takes when it accepts a command (the received command unlocks it); null keeps it. */
+    var lockStateAfterCommand: ByteArray? = null
     /** Status sent for each complete block; 1 is "block ok", a negative value an error code. */
     var blockStatus: Byte = 1
     var logs = ByteArray(0)
@@ -109,7 +111,11 @@ class FakeBox(val address: String, name: String = "BOX", rssi: Int = -50, firmwa
     private fun answer(uuid: UUID, written: ByteArray, notify: (UUID, ByteArray) -> Unit) {
         when (uuid) {
             BOX_INFO_UUID -> if (answersInfo && written.contentEquals(byteArrayOf(1))) notify(BOX_INFO_UUID, boxInfo)
-            BOX_COMMAND_UUID -> { commands += written; notify(BOX_COMMAND_UUID, commandReply) }
+            BOX_COMMAND_UUID -> {
+                commands += written
+                if (commandReply[0] == 1.toByte()) lockStateAfterCommand?.let { lockState = it }
+                notify(BOX_COMMAND_UUID, commandReply)
+            }
             FILE_WRITE_CTRL_UUID -> { fileHeaders += written; files += ByteArrayOutputStream() }
             BLOCK_WRITE_CTRL_UUID -> { blockHeaders += written; block = ByteArrayOutputStream() }
             FILE_WRITE_BUFFER_UUID -> {
