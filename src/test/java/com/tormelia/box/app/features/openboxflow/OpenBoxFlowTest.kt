@@ -26,6 +26,7 @@ import com.tormelia.boxconnector.BleScanner
 import com.tormelia.boxconnector.FakeBox
 import com.tormelia.box.host.AppHost
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -51,7 +52,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class OpenBoxFlowTest {
     private val backend = TestBackend()
     private val app: Application get() = RuntimeEnvironment.getApplication()
-    // The clock of the scan's 30 s Rx timer
+    // The clock of the scan's 30 s Rx timer (computation scheduler); its subscribeOn(io) runs at once
     private val rxClock = TestScheduler()
     private lateinit var macAddress: String
     private val scanner by lazy { GlobalContext.get().get<BleScanner>() }
@@ -60,6 +61,7 @@ class OpenBoxFlowTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setComputationSchedulerHandler { rxClock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         backend.environment
         macAddress = backend.io { backend.addTrackingCodeUseCase.execute(OTHERS_TRACKING_CODE) }.value().box.bleMacAddress!!
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
