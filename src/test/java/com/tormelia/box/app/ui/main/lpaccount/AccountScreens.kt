@@ -18,6 +18,8 @@ import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.RedirectActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormelia.box.app.R
+import com.tormelia.box.app.common.extensions.toEuroCentDouble
+import com.tormelia.box.app.common.extensions.toMonetaryString
 import com.tormelia.box.app.data.TestBackend
 import com.tormelia.box.app.ui.main.MainActivity
 import com.tormelia.box.host.AppHost
@@ -57,6 +59,9 @@ fun MainActivity.openTab(tab: Int): Fragment? {
     AppHost.settle(1000)
     return shownFragment()
 }
+
+/** An amount as the app shows it. */
+fun euros(cents: Long): String = cents.toEuroCentDouble().toMonetaryString()
 
 fun View.findText(text: String): TextView? = when {
     this is TextView && this.text.toString() == text && isShown -> this
