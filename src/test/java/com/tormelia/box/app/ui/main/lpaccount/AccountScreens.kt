@@ -21,6 +21,7 @@ import com.tormelia.box.app.R
 import com.tormelia.box.app.common.extensions.toEuroCentDouble
 import com.tormelia.box.app.common.extensions.toMonetaryString
 import com.tormelia.box.app.data.TestBackend
+import com.tormelia.box.app.ui.common.AlertDialogs
 import com.tormelia.box.app.ui.main.MainActivity
 import com.tormelia.box.host.AppHost
 import okhttp3.OkHttpClient
@@ -44,6 +45,9 @@ fun TestBackend.online(connected: Boolean = true) {
 /** Starts the app against the stand-in on a device with a browser, online unless told otherwise. */
 fun TestBackend.startApp(connected: Boolean = true): MainActivity {
     environment
+    // AlertDialogs keeps its last no-internet dialog and shows no other while that one is showing: one an earlier
+    // test's activity left showing would stand in for this app's
+    AlertDialogs::class.java.getDeclaredField("noInternetDialog").apply { isAccessible = true }.set(null, null)
     online(connected)
     val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.chrome"; name = "Main" } }
     shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), browser)
@@ -63,6 +67,7 @@ fun MainActivity.openTab(tab: Int): Fragment? {
 /** An amount as the app shows it. */
 fun euros(cents: Long): String = cents.toEuroCentDouble().toMonetaryString()
 
+/** The shown text view under [this] whose text is [text]. */
 fun View.findText(text: String): TextView? = when {
     this is TextView && this.text.toString() == text && isShown -> this
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
@@ -90,7 +95,8 @@ private val browserClient = OkHttpClient.Builder().followRedirects(false).build(
  */
 fun TestBackend.playBrowser(activity: Activity): String {
     val app = context as Application
-    // Robolectric would bind the browser's Custom Tabs service with a null binder: the SDK then opens the page itself
+    // Robolectric would bind the browser's Custom Tabs service with a null binder; unbindable, the SDK opens the page
+    // with a plain browser intent
     shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
     val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, activity.nextStarted()).setup()
     val page = auth.get().nextStarted().data!!

@@ -1,23 +1,25 @@
 package com.tormelia.box.app.ui.main.lpaccount
 
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.tormelia.box.app.R
 import com.tormelia.box.app.data.TestBackend
 import com.tormelia.box.app.data.TestBackend.Companion.OWN_DEPLOYED
-import com.tormelia.box.app.data.value
-import androidx.appcompat.app.AlertDialog
 import com.tormelia.box.app.data.models.Shipment
+import com.tormelia.box.app.data.value
 import com.tormelia.box.host.AppHost
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -48,6 +50,22 @@ class SignInTest {
         // back to the account, which shows the user
         assertTrue(activity.shownFragment() is LPAccountFragment)
         assertTrue(AppHost.visibleTexts(activity.shownFragment()!!.requireView()).contains("Jana Novak!"))
+    }
+
+    @Test
+    fun offlineTheSignInShowsTheNoInternetDialog() {
+        val activity = backend.startApp(connected = false)
+        // the shipments overview's no-internet dialog, which the user dismisses before opening the tab
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        val signIn = activity.openTab(R.id.LPAccountFragment)!!.requireView()
+
+        signIn.tap(activity.getString(R.string.label_sign_in), settle = 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(AppHost.visibleTexts(dialog.window!!.decorView).contains(activity.getString(R.string.App_Popup_InternetConnection_Error_Title)))
+        assertTrue(signIn.findViewById<View>(R.id.btnSignIn).isEnabled)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
