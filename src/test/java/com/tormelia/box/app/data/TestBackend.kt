@@ -13,6 +13,7 @@ import com.tormelia.box.app.common.AppError
 import com.tormelia.box.app.common.Either
 import com.tormelia.box.app.common.getOrElse
 import com.tormelia.box.app.data.api.Auth0Authenticator
+import com.tormelia.box.app.ui.common.AlertDialogs
 import com.tormelia.box.app.data.api.LPVillageApiClient
 import com.tormelia.box.app.data.api.ShipmentApiClient
 import com.tormelia.box.app.data.api.TrackingClient
@@ -137,6 +138,8 @@ class TestBackend : Closeable {
         // The app's process ends with the test: the next test's App starts Koin and a database of its own
         stopKoin()
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        // AlertDialogs keeps its last no-internet dialog and shows no other while that one is showing
+        AlertDialogs::class.java.getDeclaredField("noInternetDialog").apply { isAccessible = true }.set(null, null)
     }
 
     companion object {

@@ -7,11 +7,11 @@ import com.tormelia.box.app.R
 import com.tormelia.box.app.data.TestBackend
 import com.tormelia.box.app.data.TestBackend.Companion.OTHERS_TRACKING_CODE
 import com.tormelia.box.app.data.value
-import com.tormelia.box.app.features.shipmentsoverview.navHostFragments
-import com.tormelia.box.app.features.shipmentsoverview.online
-import com.tormelia.box.app.features.shipmentsoverview.shownFragment
-import com.tormelia.box.app.features.shipmentsoverview.tap
-import com.tormelia.box.app.features.shipmentsoverview.texts
+import com.tormelia.box.app.navHostFragments
+import com.tormelia.box.app.online
+import com.tormelia.box.app.shownFragment
+import com.tormelia.box.app.tap
+import com.tormelia.box.app.texts
 import com.tormelia.box.app.ui.main.MainActivity
 import com.tormelia.box.host.AppHost
 import org.junit.After

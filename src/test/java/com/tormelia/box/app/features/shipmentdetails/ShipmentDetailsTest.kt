@@ -18,10 +18,10 @@ import com.tormelia.box.app.features.returnboxflow.ReturnBoxActivityArgs
 import com.tormelia.box.app.features.shipmentdetails.tabs.ShipmentGeneralDataV2Fragment
 import com.tormelia.box.app.features.shipmentdetails.tabs.ShipmentTravelDataV2Fragment
 import com.tormelia.box.app.features.shipmentsoverview.ShipmentsOverviewFragment
-import com.tormelia.box.app.features.shipmentsoverview.shownFragment
-import com.tormelia.box.app.features.shipmentsoverview.tap
-import com.tormelia.box.app.features.shipmentsoverview.texts
-import com.tormelia.box.app.features.shipmentsoverview.withText
+import com.tormelia.box.app.shownFragment
+import com.tormelia.box.app.tap
+import com.tormelia.box.app.texts
+import com.tormelia.box.app.withText
 import com.tormelia.box.app.ui.lparchitecture.LPBaseEpoxyFragment
 import com.tormelia.box.app.ui.main.MainActivity
 import com.tormelia.box.host.AppHost

@@ -10,6 +10,10 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormelia.box.app.R
+import com.tormelia.box.app.online
+import com.tormelia.box.app.tap
+import com.tormelia.box.app.texts
+import com.tormelia.box.app.shownFragment
 import com.tormelia.box.app.data.TestBackend
 import com.tormelia.box.app.data.TestBackend.Companion.OTHERS_DEPLOYED
 import com.tormelia.box.app.data.TestBackend.Companion.OTHERS_TRACKING_CODE

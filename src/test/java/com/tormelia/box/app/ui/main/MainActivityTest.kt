@@ -1,9 +1,8 @@
 package com.tormelia.box.app.ui.main
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormelia.box.app.R
+import com.tormelia.box.app.shownFragment
 import com.tormelia.box.app.data.TestBackend
 import com.tormelia.box.app.features.dropoffspots.DropOffSpotsFragment
 import com.tormelia.box.app.features.shipmentsoverview.ShipmentsOverviewFragment
@@ -23,10 +22,6 @@ class MainActivityTest {
 
     @After
     fun tearDown() = backend.close()
-
-    private fun MainActivity.shownFragment(): Fragment? =
-        (supportFragmentManager.findFragmentById(R.id.bottomSheetNavHost) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
 
     @Test
     fun startsToTheShipmentsOverview() {

@@ -5,23 +5,18 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.RedirectActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormelia.box.app.R
+import com.tormelia.box.app.online
+import com.tormelia.box.app.shownFragment
 import com.tormelia.box.app.common.extensions.toEuroCentDouble
 import com.tormelia.box.app.common.extensions.toMonetaryString
 import com.tormelia.box.app.data.TestBackend
-import com.tormelia.box.app.ui.common.AlertDialogs
 import com.tormelia.box.app.ui.main.MainActivity
 import com.tormelia.box.host.AppHost
 import okhttp3.OkHttpClient
@@ -29,34 +24,18 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // What the account and settings tests share: a device online with a browser, the screen the bottom sheet shows,
 // taps by visible text, and the browser the Auth0 SDK opens.
 
-/** Sets the device's Wi-Fi [connected] or not. */
-fun TestBackend.online(connected: Boolean = true) {
-    val manager = context.getSystemService(ConnectivityManager::class.java)
-    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-        if (connected) shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    })
-}
-
 /** Starts the app against the stand-in on a device with a browser, online unless told otherwise. */
 fun TestBackend.startApp(connected: Boolean = true): MainActivity {
     environment
-    // AlertDialogs keeps its last no-internet dialog and shows no other while that one is showing: one an earlier
-    // test's activity left showing would stand in for this app's
-    AlertDialogs::class.java.getDeclaredField("noInternetDialog").apply { isAccessible = true }.set(null, null)
-    online(connected)
+    context.online(connected)
     val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.chrome"; name = "Main" } }
     shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), browser)
     return AppHost.startMainActivity().get()
 }
-
-fun MainActivity.shownFragment(): Fragment? =
-    (supportFragmentManager.findFragmentById(R.id.bottomSheetNavHost) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment
 
 fun MainActivity.openTab(tab: Int): Fragment? {
     findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = tab
@@ -66,21 +45,6 @@ fun MainActivity.openTab(tab: Int): Fragment? {
 
 /** An amount as the app shows it. */
 fun euros(cents: Long): String = cents.toEuroCentDouble().toMonetaryString()
-
-/** The shown text view under [this] whose text is [text]. */
-fun View.findText(text: String): TextView? = when {
-    this is TextView && this.text.toString() == text && isShown -> this
-    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-    else -> null
-}
-
-/** Taps the view that shows [text] (or its nearest clickable parent) and lets the app answer. */
-fun View.tap(text: String, settle: Long = 1000) {
-    var view: View = findText(text) ?: throw AssertionError("no \"$text\" in ${AppHost.visibleTexts(this)}")
-    while (!view.isClickable) view = view.parent as View
-    view.performClick()
-    AppHost.settle(settle)
-}
 
 /** The next activity [this] starts, waiting up to 5 s for the app's background work to start it. */
 fun Activity.nextStarted(): Intent =

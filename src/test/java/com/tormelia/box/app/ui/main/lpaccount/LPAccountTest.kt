@@ -4,6 +4,9 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.tormelia.box.app.R
+import com.tormelia.box.app.online
+import com.tormelia.box.app.shownFragment
+import com.tormelia.box.app.tap
 import com.tormelia.box.app.data.TestBackend
 import com.tormelia.box.app.ui.main.lpaccount.transactionlist.TransactionListFragment
 import com.tormelia.box.app.ui.main.settings.SettingsFragment
@@ -80,7 +83,7 @@ class LPAccountTest {
         assertTrue(dialog.isShowing)
         assertTrue(AppHost.visibleTexts(account).none { it.contains("Jana") })
 
-        backend.online()
+        backend.context.online(true)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.settle(1000)
         assertTrue(AppHost.visibleTexts(account).contains("Jana Novak!"))

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.tormelia.box.app.R
+import com.tormelia.box.app.shownFragment
+import com.tormelia.box.app.tap
 import com.tormelia.box.app.data.TestBackend
 import com.tormelia.box.app.data.TestBackend.Companion.OWN_DEPLOYED
 import com.tormelia.box.app.data.models.Shipment
@@ -34,7 +36,7 @@ class SignInTest {
         val signIn = activity.openTab(R.id.LPAccountFragment) as SignInFragment
         backend.server.servedRequests()
 
-        signIn.requireView().tap(activity.getString(R.string.label_sign_in), settle = 0)
+        signIn.requireView().tap(activity.getString(R.string.label_sign_in), millis = 0)
         assertTrue(signIn.childFragmentManager.fragments.single() is RedirectingAlertDialogFragment)
         // 1.5 s later the login starts and the dialog goes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
@@ -59,7 +61,7 @@ class SignInTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
         val signIn = activity.openTab(R.id.LPAccountFragment)!!.requireView()
 
-        signIn.tap(activity.getString(R.string.label_sign_in), settle = 0)
+        signIn.tap(activity.getString(R.string.label_sign_in), millis = 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)

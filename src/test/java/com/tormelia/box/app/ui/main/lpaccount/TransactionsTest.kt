@@ -6,6 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.tormelia.box.app.R
+import com.tormelia.box.app.shownFragment
+import com.tormelia.box.app.tap
 import com.tormelia.box.app.data.TestBackend
 import com.tormelia.box.app.ui.main.MainActivity
 import com.tormelia.box.app.ui.main.lpaccount.transactionarchive.TransactionArchiveFragment

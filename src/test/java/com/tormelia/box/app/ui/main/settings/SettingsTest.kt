@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.tormelia.box.app.R
+import com.tormelia.box.app.shownFragment
+import com.tormelia.box.app.tap
 import com.tormelia.box.app.data.TestBackend
 import com.tormelia.box.app.ui.main.MainActivity
 import com.tormelia.box.app.ui.main.lpaccount.LPAccountFragment
 import com.tormelia.box.app.ui.main.lpaccount.openTab
 import com.tormelia.box.app.ui.main.lpaccount.playBrowser
-import com.tormelia.box.app.ui.main.lpaccount.shownFragment
 import com.tormelia.box.app.ui.main.lpaccount.startApp
-import com.tormelia.box.app.ui.main.lpaccount.tap
 import com.tormelia.box.host.AppHost
 import java.time.Duration
 import org.junit.After
@@ -61,7 +61,7 @@ class SettingsTest {
         val settings = activity.openTab(R.id.settingsFragment)!!.requireView()
         assertTrue(AppHost.visibleTexts(settings).none { it.startsWith("Signed in as") })
 
-        settings.tap("Sign up or sign in", settle = 0)
+        settings.tap("Sign up or sign in", millis = 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertEquals("/authorize", backend.playBrowser(activity))
         AppHost.settle(2000)

@@ -1,4 +1,4 @@
-package com.tormelia.box.app.features.shipmentsoverview
+package com.tormelia.box.app
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -8,13 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import com.tormelia.box.app.R
 import com.tormelia.box.app.ui.main.MainActivity
 import com.tormelia.box.host.AppHost
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-// What the tests of the shipment screens read off and do on MainActivity.
+// What the tests of the app's screens read off and do on MainActivity.
 
 fun MainActivity.navHostFragments(): List<Fragment> =
     (supportFragmentManager.findFragmentById(R.id.bottomSheetNavHost) as NavHostFragment).childFragmentManager.fragments
