@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
@@ -320,7 +321,7 @@ class BleBoxConnector(
         enableNotifications(fileWriteStatusCharacteristic).enqueue()
 
         // Send the file header and block header
-        startFileTransmission(files[0])
+        startFileTransmission(files[0], this@callbackFlow)
 
         // The 4000 ms timer starts only after the headers and first block are queued.
         handler.postDelayed(runnable, TRANFER_ELABEL_BLOCK_TIMEOUT)
@@ -424,14 +425,25 @@ class BleBoxConnector(
         return result.toByteArray()
     }
 
-    internal suspend fun startFileTransmission(fileTransmissionData: FileTransmissionData) {
+    internal suspend fun startFileTransmission(
+        fileTransmissionData: FileTransmissionData,
+        progress: ProducerScope<TransmitFilesProcess.Progress>
+    ) {
         assertBleThread()
         // The headers are queued before the first block of data
         writeCharacteristic(
             fileWriteCtrlCharacteristic,
             fileTransmissionData.fileHeader(),
             WRITE_TYPE_DEFAULT
-        ).enqueue()
+        ).done {
+            progress.trySendBlocking(
+                TransmitFilesProcess.Progress(
+                    TransmitFilesProcess.ProgressStep.FILE_HEADER_TRANSFERRED,
+                    fileTransmissionData.fileType,
+                    fileTransmissionData.blockIndex
+                )
+            )
+        }.enqueue()
         writeCharacteristic(
             fileWriteBlockCtrlCharacteristic,
             fileTransmissionData.blockHeader(),

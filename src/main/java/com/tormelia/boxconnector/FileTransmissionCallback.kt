@@ -70,7 +70,7 @@ class FileTransmissionCallback internal constructor(
         if (fileIndex.element < files.size) {
             producerScope.launch(connector.bleDispatcher) {
                 OnFileTransferDone(
-                    fileTransmissionData, files, fileIndex, connector, timeoutHandler, transferFileTimeoutRunnable
+                    fileTransmissionData, files, fileIndex, connector, timeoutHandler, transferFileTimeoutRunnable, producerScope
                 ).run()
             }
         } else {

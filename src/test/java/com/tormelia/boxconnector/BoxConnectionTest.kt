@@ -3,27 +3,43 @@ package com.tormelia.boxconnector
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.os.Handler
 import android.os.Looper
+import com.tormelia.boxconnector.ota.OtaUpgradeProcess
+import com.tormelia.boxconnector.ota.OtaUpgradeProcess.Progress as Ota
 import com.tormelia.boxconnector.readboxstate.BoxLockState
 import com.tormelia.boxconnector.readboxstate.BoxV2State
 import com.tormelia.boxconnector.readboxstate.CoverStatus
 import com.tormelia.boxconnector.readboxstate.LockStatus
 import com.tormelia.boxconnector.transmitElabels.OutgoingShipmentActivationCommand
 import com.tormelia.boxconnector.transmitElabels.TransmitELabelsProcess.Progress
+import com.tormelia.boxconnector.transmitfile.FileTransmissionData
 import com.tormelia.boxconnector.transmitfile.FileTransmissionException
+import com.tormelia.boxconnector.transmitfile.FileType
 import com.tormelia.boxconnector.writeCommand.WriteCommandException
 import java.nio.ByteBuffer
 import java.time.Duration
 import java.util.TimeZone
 import java.util.UUID
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Delay
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import no.nordicsemi.android.support.v18.scanner.ScanResult
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,6 +179,37 @@ class BoxConnectionTest {
     }
 
     @Test
+    fun otaUpgradeSendsTheFirmwareStartsTheOtaAndReconnectsTheRestartedBox() {
+        val box = FakeBox("C0:00:00:00:00:0D")
+        val connector = connected(box)
+        val cortex = ByteArray(12_000) { it.toByte() }
+        val minus = ByteArray(700) { (it * 3).toByte() }
+        val files = listOf(FileTransmissionData(cortex, FileType.FIRMWARE_UPDATE_CORTEX_BINARY.fileType),
+            FileTransmissionData(minus, FileType.FIRMWARE_UPDATE_MINUS_BINARY.fileType))
+
+        // the upgrade waits 30 s for the box to restart: on the main looper's clock, which drive moves on
+        val steps = drive(LooperClock(connector.bleDispatcher)) { OtaUpgradeProcess(BleScanner(context), connector).updateTheBox(files, true).toList() }
+
+        assertEquals(listOf(Ota.TRANSMITTING_STM_FIRMWARE, Ota.TRANSMITTING_IMX_FIRMWARE, Ota.STARTING_OTA, Ota.WAITING_BOX_RESTART), steps)
+        assertArrayEquals(cortex, box.files[0].toByteArray())
+        assertArrayEquals(minus, box.files[1].toByteArray())
+        assertTrue(connector.isConnected)
+        assertEquals(box.address, connector.selectedBox!!.address)
+    }
+
+    /** [ble] with its delays counted on the main looper's clock. */
+    @OptIn(InternalCoroutinesApi::class)
+    private class LooperClock(private val ble: CoroutineDispatcher) : CoroutineDispatcher(), Delay {
+        private val main = Handler(Looper.getMainLooper())
+        override fun dispatch(context: CoroutineContext, block: Runnable) = ble.dispatch(context, block)
+        override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
+            val resume = Runnable { continuation.resume(Unit) }
+            main.postDelayed(resume, timeMillis)
+            continuation.invokeOnCancellation { main.removeCallbacks(resume) }
+        }
+    }
+
+    @Test
     fun fileTransferEndsInTheErrorTheBoxReports() {
         val box = FakeBox("C0:00:00:00:00:0B")
         val connector = connected(box)
@@ -203,4 +250,19 @@ class BoxConnectionTest {
             TimeZone.setDefault(zone)
         }
     }
+}
+
+/**
+ * Runs [block] on [dispatcher] while this thread, Android's main thread under Robolectric, runs the main looper
+ * (its clock goes 5 ms forward a turn). Returns what [block] returns, or throws what it throws.
+ */
+fun <T> drive(dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> T): T {
+    val result = CoroutineScope(dispatcher).async(block = block)
+    val end = System.currentTimeMillis() + 20_000
+    while (!result.isCompleted) {
+        if (System.currentTimeMillis() > end) fail("no end after 20 s")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+        Thread.sleep(1)
+    }
+    return runBlocking { result.await() }
 }

@@ -50,14 +50,16 @@ class OtaUpgradeProcess(
                     // nothing.
                     TransmitFilesProcess.ProgressStep.ALL_FILES_SUCCESSFULLY_TRANSFERRED -> {
                         trySendBlocking(Progress.STARTING_OTA)
+                        // startOta's disconnect clears selectedBox, so its address is kept for the
+                        // scan that finds the restarted box.
+                        val boxAddress = boxConnector.selectedBox!!.address
                         boxConnector.startOta().collect()
                         // No ack
                         // Need to wait 30000 ms to let the bluetooth be disconnected
                         delay(30000)
                         trySendBlocking(Progress.WAITING_BOX_RESTART)
-                        // selectedBox must be set before this point, or the !! throws; each scan
-                        // result is reconnected.
-                        boxScanner.scanBox(boxConnector.selectedBox!!.address, 40000).collect {
+                        // Each scan result is reconnected.
+                        boxScanner.scanBox(boxAddress, 40000).collect {
                             boxConnector.connectToTheBox(it).collect()
                         }
 

@@ -57,11 +57,15 @@ class OpeningHoursTest {
         assertEquals("Closes in 40 min", closingSoon.workingTimeString(context))
         assertEquals(color(R.color.status_yellow), closingSoon.workingTimeTextColor(context))
 
-        // "Today" is the UTC day (DateUtility.getDayOfWeek's default zone), so the next opening is the UTC tomorrow.
-        val closed = everyDay(BusinessHours(openingTime = at(14, 5), closingTime = at(18, 0)))
-        val tomorrow = listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")[Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.DAY_OF_WEEK) % 7]
-        assertEquals("Closed, opens $tomorrow 02:05 PM", closed.workingTimeString(context))
+        // "Today" is the UTC day (DateUtility.getDayOfWeek's default zone): a shop that opens later today names it,
+        // one whose hours today are over names the UTC tomorrow.
+        val days = listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
+        val today = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.DAY_OF_WEEK)
+        val closed = everyDay(BusinessHours(openingTime = at(9, 0), closingTime = at(10, 0)), BusinessHours(openingTime = at(14, 5), closingTime = at(18, 0)))
+        assertEquals("Closed, opens ${days[today - 1]} 02:05 PM", closed.workingTimeString(context))
         assertEquals(color(R.color.status_red), closed.workingTimeTextColor(context))
+        val overToday = everyDay(BusinessHours(openingTime = at(8, 0), closingTime = at(10, 0)))
+        assertEquals("Closed, opens ${days[today % 7]} 08:00 AM", overToday.workingTimeString(context))
 
         val unknown = WeeklyOpeningTimes(null, null, emptyList(), null, null, null, null)
         assertEquals("Opening hours unknown", unknown.workingTimeString(context))

@@ -7,8 +7,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.widget.ImageView
@@ -16,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import com.tormelia.box.app.R
+import com.tormelia.box.app.online
 import com.tormelia.box.app.data.TestBackend
 import com.tormelia.box.app.data.TestBackend.Companion.OTHERS_DEPLOYED
 import com.tormelia.box.app.data.TestBackend.Companion.OWN_DEPLOYED
@@ -46,7 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class OpenBoxFlowTest {
@@ -192,15 +190,12 @@ class OpenBoxFlowTest {
 
     @Test
     fun anOfflineOrFailedDownloadOffersARetry() {
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        fun online(online: Boolean) = shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { if (online) shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        online(false)
+        app.online(false)
         // a shipment the user hasn't added yet
         start(OWN_DEPLOYED, "C4:4F:33:6A:1B:01")
         val offline = dialog(R.string.App_Popup_InternetConnection_Error_Message)
 
-        online(true)
+        app.online(true)
         offline.press(DialogInterface.BUTTON_POSITIVE)
         val failed = dialog(R.string.App_Popup_BoxConnection_Error_Read_Lock)
         backend.io { backend.addTrackingCodeUseCase.execute("QWERTZUIOPASDFGHJKLYXCVBNMQWERTZ") }.value()

@@ -34,6 +34,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -139,6 +140,15 @@ class ShipmentDetailsTest {
         val travelData = activity.tab<ShipmentTravelDataV2Fragment>()
         assertTrue(travelData.contains(activity.getString(R.string.App_Shipment_ReturnInfo)))
         assertFalse(travelData.contains(activity.getString(R.string.App_Shipment_SendTheBoxBack)))
+
+        // Nor is the return offered again once its last step is confirmed
+        shipments.first { it.id == OWN_ARRIVED }.shipment.remove("returnShipment")
+        Robolectric.buildActivity(ReturnBoxActivity::class.java, returning).setup().get()
+            .run { repeat(3) { findViewById<View>(R.id.bttCta).performClick(); AppHost.settle(300) } }
+        activity.findViewById<View>(R.id.bttClose).performClick()
+        AppHost.settle(500)
+        activity.shownFragment()!!.requireView().tap("Lukas Brenner", 1500)
+        assertFalse(activity.tab<ShipmentTravelDataV2Fragment>().contains(activity.getString(R.string.App_Shipment_SendTheBoxBack)))
     }
 
     @Test

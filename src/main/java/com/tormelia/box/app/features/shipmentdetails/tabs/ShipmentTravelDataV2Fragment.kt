@@ -154,7 +154,7 @@ class ShipmentTravelDataV2Fragment : LPBaseEpoxyFragment(), MavericksView {
         // The open button needs the shipment not yet delivered and the return button needs it
         // delivered, so the two never show together.
         val openBoxButton = shipmentDeployed && !shipmentDelivered
-        val returnBoxButton = returnShipment && shipmentDelivered && !state.returnShipmentInProgress
+        val returnBoxButton = returnShipment && shipmentDelivered && !state.returnShipmentInProgress && !hasCompletedReturnBox
 
         if (openBoxButton) {
             DeliveryButtonCellModel_().apply {

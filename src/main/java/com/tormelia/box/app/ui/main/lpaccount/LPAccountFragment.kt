@@ -48,7 +48,7 @@ class LPAccountFragment : BaseFragment(R.layout.fragment_lp_account), Suggestion
         vm.balanceResult.observe(viewLifecycleOwner) { processContributionBalance(it) }
         // A fetched invitation code opens the share sheet directly, so each code update produces
         // one share attempt.
-        vm.invitationCodeResult.observe(viewLifecycleOwner) { sendInviteIntent(it) }
+        vm.invitationCodeResult.observe(viewLifecycleOwner) { it.maybeContent()?.let { sendInviteIntent(it) } }
         vm.isLoading.observe(viewLifecycleOwner) { updateLoadingIndicator(it) }
 
         mainBottomSheetController.setBottomSheetState(BottomSheetState.Expanded, true)

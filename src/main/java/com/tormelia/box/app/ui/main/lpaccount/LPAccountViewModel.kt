@@ -31,7 +31,7 @@ class LPAccountViewModel(
     val isSignedInResult: MutableLiveData<Boolean> = MutableLiveData()
     val profileResult: MutableLiveData<Profile> = MutableLiveData()
     val balanceResult: MutableLiveData<ContributionBalance> = MutableLiveData()
-    val invitationCodeResult: MutableLiveData<String> = MutableLiveData()
+    val invitationCodeResult: MutableLiveData<Event<String>> = MutableLiveData()
     val errorResult: MutableLiveData<Event<Pair<AppError, LPAccountFailedTask>>> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -98,6 +98,6 @@ class LPAccountViewModel(
     }
 
     private fun onInvitationCodeLoaded(invitationCode: MeInvitationCodeResponse) {
-        invitationCodeResult.value = invitationCode.code
+        invitationCodeResult.value = Event(invitationCode.code)
     }
 }

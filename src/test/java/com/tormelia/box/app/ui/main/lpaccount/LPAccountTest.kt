@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,8 @@ class LPAccountTest {
 
         activity.onBackPressed()
         AppHost.settle(1000)
+        // coming back to the account does not share the code again
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
         account = activity.shownFragment()!!.requireView()
         account.findViewById<View>(R.id.bttSettings).performClick()
         AppHost.settle(500)

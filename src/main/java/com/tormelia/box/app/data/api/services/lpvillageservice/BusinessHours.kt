@@ -43,6 +43,13 @@ data class BusinessHours(
     return true
   }
 
+  /**
+   * Whether it opens later on the day of timeInSeconds, both times read as contains reads them
+   */
+  fun opensAfter(timeInSeconds: Long): Boolean =
+    DateUtility.getHourIn24hFormat(openingTime) * 60 + DateUtility.getMinutes(openingTime) >
+      DateUtility.getHourIn24hFormat(timeInSeconds, TimeZone.getDefault()) * 60 + DateUtility.getMinutes(timeInSeconds, TimeZone.getDefault())
+
   fun closesInTheNextHour(
     currentTimeInSeconds: Long,
     closingTimeInSeconds: Long = closingTime,

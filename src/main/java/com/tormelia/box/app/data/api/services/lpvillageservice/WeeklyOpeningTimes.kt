@@ -121,9 +121,12 @@ data class WeeklyOpeningTimes(
     }
 
     private fun closedStateString(context: Context): String {
-        // Uses the first block of the next opening day. If there is no such day, it falls back to
-        // the missing-data text.
-        return nextOpenBusinessHours().firstOrNull()?.openingTime?.let {
+        // Uses today's first block that opens after now, else the first block of the next opening
+        // day. If there is no such day, it falls back to the missing-data text.
+        val nowIs = Calendar.getInstance().timeInMillis / 1000
+        val laterToday = todayBusinessHours().firstOrNull { it.opensAfter(nowIs) }
+        val openingDay = if (laterToday != null) DateUtility.getDayOfWeek(nowIs) else nextOpeningDay()
+        return (laterToday ?: nextOpenBusinessHours().firstOrNull())?.openingTime?.let {
             val nextOpeningTime = DateUtility.timestampToHourAndMinuteString(
                 it,
                 context = context,
@@ -131,7 +134,7 @@ data class WeeklyOpeningTimes(
             )
             context.getString(
                 R.string.App_LPVillage_Shops_Openinghour_Closed,
-                DateUtility.dayOfWeekToDayLocalizedString(nextOpeningDay()?.toShort(), context),
+                DateUtility.dayOfWeekToDayLocalizedString(openingDay?.toShort(), context),
                 nextOpeningTime
             )
         } ?: missingDataStateString(context)

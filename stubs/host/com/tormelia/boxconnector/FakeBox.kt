@@ -1,3 +1,6 @@
+// Stand-in for the physical box, a Bluetooth device that can't be had here: on Robolectric's Bluetooth shadows it
+// advertises as a box, takes GATT connections and serves the box service, answering box-info, command, file
+// transfer and log requests as the box does, for the box connector's tests and the open-box flow.
 package com.tormelia.boxconnector
 
 import android.bluetooth.BluetoothAdapter
@@ -22,17 +25,11 @@ import com.tormelia.boxconnector.BleBoxConnector.Companion.READ_LOG_UUID
 import com.tormelia.boxconnector.BleBoxConnector.Companion.THEBOX_UUID_SERVICE
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
-import java.time.Duration
 import java.util.UUID
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The box for the tests, on Robolectric's Bluetooth shadows: it advertises, accepts GATT connections (or, when not
+ * The box, on Robolectric's Bluetooth shadows: it advertises, accepts GATT connections (or, when not
  * [reachable], fails them as Android does for a device out of reach), serves the box service and answers writes
  * the way the box does. It records what it received.
  */
@@ -133,19 +130,4 @@ class FakeBox(val address: String, name: String = "BOX", rssi: Int = -50, firmwa
     companion object {
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
     }
-}
-
-/**
- * Runs [block] on [dispatcher] while this thread, Android's main thread under Robolectric, runs the main looper
- * (its clock goes 5 ms forward a turn). Returns what [block] returns, or throws what it throws.
- */
-fun <T> drive(dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> T): T {
-    val result = CoroutineScope(dispatcher).async(block = block)
-    val end = System.currentTimeMillis() + 20_000
-    while (!result.isCompleted) {
-        if (System.currentTimeMillis() > end) fail("no end after 20 s")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
-        Thread.sleep(1)
-    }
-    return runBlocking { result.await() }
 }
