@@ -91,7 +91,8 @@ fun createEnvironment(context: Context, store: KeyValueStore): Environment =
 
 fun createOkHttpClient(cacheDir: File): OkHttpClient {
     val loggingInterceptor = HttpLoggingInterceptor()
-    loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+    loggingInterceptor.level =
+        if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
     // 10 * 1048576 = 10485760 bytes (10 MiB). This still fits in an Int before toLong().
     val cacheSize = 10 * MBYTE
     val cache = Cache(cacheDir, cacheSize.toLong())
