@@ -1,5 +1,6 @@
 package com.tormelia.box.app
 
+import com.tormelia.box.BuildConfig
 import com.tormelia.box.data.OkHttpClientBuilder
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -15,8 +16,8 @@ internal object OkHttpClientFactory: Function2<Scope, DefinitionParameters, OkHt
         val httpCacheDirectory = scope.get<File>()
 
         val interceptor = HttpLoggingInterceptor()
-        // BODY level logs headers and full request and response bodies.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BODY level logs headers and full request and response bodies, in debug builds only.
+        interceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // 10 × 1024 × 1024 = 10,485,760 bytes, a 10 MiB cap on the on-disk HTTP cache.
         val cacheSize = 10L * 1024L * 1024L
