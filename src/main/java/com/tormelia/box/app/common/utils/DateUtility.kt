@@ -55,11 +55,11 @@ object DateUtility {
     }
 
     /**
-     * The hour comes from Calendar.HOUR (0 to 11) in 12-hour mode and HOUR_OF_DAY (0 to 23)
+     * The hour comes from Calendar.HOUR (0 to 11, with 0 shown as 12) in 12-hour mode and HOUR_OF_DAY (0 to 23)
      * otherwise. Both parts are padded to two digits.
      */
     fun timestampToHourAndMinuteString(timestampInSeconds: Long, timeZone: TimeZone = TimeZone.getTimeZone(UTC), is24HourFormat: Boolean = true, context: Context): String {
-        val hours = if (is24HourFormat) getHourIn24hFormat(timestampInSeconds, timeZone) else getHourIn12hFormat(timestampInSeconds, timeZone)
+        val hours = if (is24HourFormat) getHourIn24hFormat(timestampInSeconds, timeZone) else getHourIn12hFormat(timestampInSeconds, timeZone).let { if (it == 0) 12 else it }
         val minutes = getMinutes(timestampInSeconds, timeZone)
         val hoursFormatted = if (hours < 10) "0$hours" else Integer.toString(hours)
         val minutesFormatted = if (minutes < 10) "0$minutes" else Integer.toString(minutes)
@@ -158,7 +158,7 @@ object DateUtility {
         calendar2.set(Calendar.MINUTE, min2)
         val timestamp2 = calendar2.timeInMillis / MS_IN_SECS
 
-        val delta = timestamp2 - timestamp1
+        val delta = (timestamp2 - timestamp1).let { if (it < 0) it + 24 * MIN_IN_HR * SECS_IN_MIN else it }
         // Seconds of the inputs were dropped above, so 10:50:59 to 11:20:01 still gives 30.
         val minutes = delta / SECS_IN_MIN
         return minutes.toInt()
