@@ -8,11 +8,11 @@ class MemoryKeyValueStore : KeyValueStore {
     val map: MutableMap<String, Any> = HashMap()
 
     override fun get(key: String): String? {
-        return map[key] as String
+        return map[key] as String?
     }
 
     override fun getBoolean(key: String): Boolean? {
-        return map[key] as Boolean
+        return map[key] as Boolean?
     }
 
     /**
