@@ -49,6 +49,7 @@ class AuthInterceptor constructor(
                     refreshAnonymousToken(authService, anonymousToken.refreshToken).either({
                         throw IOException("refreshing anonymous token failed")
                     }, { refreshedAnonymousToken ->
+                        authStore.saveToken(refreshedAnonymousToken)
                         request = builder
                             .header("Authorization", "Bearer ${refreshedAnonymousToken.accessToken}")
                             .build()
