@@ -95,9 +95,12 @@ data class WeeklyOpeningTimes(
         if (todayBusinessHours().isEmpty()) {
             return missingDataStateString(context)
         }
-        // The closing time comes from the last block of today, not from the block that contains
-        // the current time.
-        val closingTime = todayBusinessHours().last().closingTime
+        // The closing time comes from the block that contains the current time, else from the
+        // last block of today.
+        val nowIs = Calendar.getInstance().timeInMillis / 1000
+        val closingTime = todayBusinessHours().let { hours ->
+            hours.firstOrNull { it.contains(nowIs) } ?: hours.last()
+        }.closingTime
         return if (closesInTheNextHour() == true) {
             val currentTime = Calendar.getInstance().timeInMillis / 1000
             val minutesAndSeconds =
