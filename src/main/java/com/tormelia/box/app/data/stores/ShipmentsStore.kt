@@ -130,9 +130,13 @@ class ShipmentsStore(
 
     private fun saveReturnShipment(originalShipment: Shipment, returnShipment: Shipment): Either<AppError, Shipment> {
         logData("saveReturnShipment: ${originalShipment.id} ${returnShipment.id}")
-        database
-            .shipmentReturnShipmentDao()
-            .insert(ReturnShipment(originalShipment.id, returnShipment.id))
+        try {
+            database
+                .shipmentReturnShipmentDao()
+                .insert(ReturnShipment(originalShipment.id, returnShipment.id))
+        } catch (e: Exception) {
+            return appError(AppError.SimpleException(e))
+        }
 
         return success(returnShipment)
     }
