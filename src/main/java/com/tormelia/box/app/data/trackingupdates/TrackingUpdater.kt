@@ -11,6 +11,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
+import java.util.concurrent.ConcurrentHashMap
 
 class TrackingUpdater(
     val db: AppDatabase,
@@ -22,7 +23,7 @@ class TrackingUpdater(
 
     private lateinit var trackingUpdaterHandlerThread: HandlerThread
     private lateinit var trackingUpdaterHandler: Handler
-    private val cache = mutableMapOf<String, ShipmentTrackingData>()
+    private val cache: MutableMap<String, ShipmentTrackingData> = ConcurrentHashMap()
     private val shipmentTrackers = BehaviorSubject.create<List<ShipmentTrackingData>>()
 
     /**
@@ -52,7 +53,7 @@ class TrackingUpdater(
         trackingUpdaterHandlerThread.start()
         trackingUpdaterHandler = Handler(trackingUpdaterHandlerThread.looper)
         initializeCache(shipmentIds)
-        update()
+        trackingUpdaterHandler.post { update() }
         trackingUpdaterHandler.post(periodicRunnable)
         trackingUpdaterHandler.postDelayed(periodicRunnable, FETCH_LOCATION_INTERVAL_MS)
     }
@@ -120,6 +121,7 @@ class TrackingUpdater(
     }
 
     fun resumeUpdating() {
+        if (::trackingUpdaterHandlerThread.isInitialized) trackingUpdaterHandlerThread.quitSafely()
         trackingUpdaterHandlerThread = HandlerThread("tracking_updater_handler_thread")
         trackingUpdaterHandlerThread.start()
         trackingUpdaterHandler = Handler(trackingUpdaterHandlerThread.looper)
@@ -150,9 +152,8 @@ class TrackingUpdater(
                 var trackingData = ShipmentTrackingData.fromTrackingHistory(it)
                 // If from history we couldn't fetch any position -> keep latest position from cache (if any)
                 if(trackingData.lastKnownPosition?.isEmpty() != false) {
-                    // The !! relies on the shipment already being in the cache. addShipmentId()
-                    // puts a tracker there before it fetches.
-                    cache[shipmentId]!!.lastKnownPosition?.let {
+                    // A shipment no longer in the cache has no position to keep.
+                    cache[shipmentId]?.lastKnownPosition?.let {
                         trackingData = trackingData.copy(lastKnownPosition = it)
                     }
                 }
