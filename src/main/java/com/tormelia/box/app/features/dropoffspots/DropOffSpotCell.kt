@@ -44,10 +44,11 @@ class DropOffSpotCell @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setWorkingHours(value: CharSequence?) {
         val tvWorkingHours = findViewById<TextView>(R.id.tvWorkingHours)
-        // Null or blank hides the view; a later non-blank value does not make it visible again.
+        // Null or blank hides the view; a later non-blank value makes it visible again.
         if(value.isNullOrBlank()){
             tvWorkingHours.visibility = View.GONE
         } else {
+            tvWorkingHours.visibility = View.VISIBLE
             tvWorkingHours.text = value
         }
     }
