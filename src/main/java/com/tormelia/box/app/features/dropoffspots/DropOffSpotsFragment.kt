@@ -174,6 +174,11 @@ class DropOffSpotsFragment : LPBaseEpoxyFragment(), MavericksView, MapEventsList
         return checkNotNull(binding?.root)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
