@@ -52,6 +52,11 @@ class DropOffSpotsViewModel(
         subscribeToInternetConnectionState()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        disposeBag.clear()
+    }
+
     private fun subscribeToInternetConnectionState() {
         internetStateProvider
             .internetConnectionStateObs
@@ -106,12 +111,12 @@ class DropOffSpotsViewModel(
 
         withState { state ->
             if (!internetStateProvider.isInternetConnected()) {
-                // The reason recorded here is SHOPS_WITH_LOCATION, so a reconnect retries through
-                // fetchShopsWithLastLocation rather than this method.
+                // The reason recorded here is SHOPS_WITH_LOCATION_OR_PERMISSION, so a reconnect
+                // retries through this method.
                 setState {
                     copy(
                         visibleDropOffSpots = Fail(NoInternetException()),
-                        currentErrorAlertDialogReason = DropOffSpotsFailedTask.SHOPS_WITH_LOCATION
+                        currentErrorAlertDialogReason = DropOffSpotsFailedTask.SHOPS_WITH_LOCATION_OR_PERMISSION
                     )
                 }
             } else {
@@ -218,6 +223,8 @@ class DropOffSpotsViewModel(
                             if (error is NoLocationException) {
                                 Timber.e(error.toString())
                                 setState { copy(areLocationServicesDisabled = true) }
+                            } else {
+                                setState { copy(visibleDropOffSpots = Fail(error)) }
                             }
                         }
                     )
