@@ -130,6 +130,13 @@ class OpenBoxViewModel(
             }).addTo(disposeBag)
     }
 
+    override fun onCleared() {
+        stopScanning()
+        disposeBag.dispose()
+        if (bleScanner.callback === scanCallback) bleScanner.callback = null
+        super.onCleared()
+    }
+
     private fun stopScanTimeout() {
         timeoutDisposable?.dispose()
     }
