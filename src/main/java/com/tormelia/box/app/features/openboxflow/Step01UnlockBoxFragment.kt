@@ -57,7 +57,7 @@ class Step01UnlockBoxFragment : Fragment(), MavericksView {
         subscribeToConnectionState()
 
         // Going back leaves the whole open-the-box flow
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             finishOpenTheBoxFlow()
         }
         return binding?.root ?: error("Required value was null.")
