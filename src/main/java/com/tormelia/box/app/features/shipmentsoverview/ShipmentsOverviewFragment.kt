@@ -76,6 +76,8 @@ class ShipmentsOverviewFragment : LPBaseEpoxyFragment(), MavericksView, AddTrack
 
     private val args: ShipmentsOverviewFragmentArgs by navArgs()
 
+    private var deepLinkCodeSubmitted = false
+
     private fun dismissErrorDialog() {
         // Clearing the reference makes repeated calls harmless.
         errorAlertDialog?.dismiss()
@@ -191,10 +193,13 @@ class ShipmentsOverviewFragment : LPBaseEpoxyFragment(), MavericksView, AddTrack
                 }
             }
         }
-        // The deep-link code is resubmitted each time the view is created. The result is handled
-        // by the addTrackingCodeTask observer above.
-        args.trackingCode?.let {
-            viewModel.addTrackingCodeFromDeepLink(it)
+        // The deep-link code is submitted only once per fragment, not on view recreation. The
+        // result is handled by the addTrackingCodeTask observer above.
+        if (savedInstanceState == null && !deepLinkCodeSubmitted) {
+            args.trackingCode?.let {
+                deepLinkCodeSubmitted = true
+                viewModel.addTrackingCodeFromDeepLink(it)
+            }
         }
         binding?.bttAddShipmentFromTrackingCode?.setOnClickListener {
             handleAddTrackingCode()
