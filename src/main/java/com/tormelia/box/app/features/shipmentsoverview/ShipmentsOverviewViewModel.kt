@@ -193,6 +193,11 @@ class ShipmentsOverviewViewModel(
         else setState { copy(focusLatLng = FocusPoint.UsersLocation) }
     }
 
+    override fun onCleared() {
+        disposeBag.dispose()
+        super.onCleared()
+    }
+
     companion object : MavericksViewModelFactory<ShipmentsOverviewViewModel, ShipmentsOverviewState> {
         val TAG = ShipmentsOverviewViewModel::class.java.name
         override fun create(
