@@ -16,8 +16,11 @@ fun showOrGone(view: View, show: Boolean) = view.showOrGone(show)
  * Fades the view in or out before it is shown or gone.
  */
 fun View.showOrGoneWithAnimation(show: Boolean) {
-    if (show == isVisible) return
     animate().cancel()
+    if (show == isVisible) {
+        if (show) animate().alpha(1f)
+        return
+    }
     if (show) {
         alpha = 0f
         showOrGone(true)
