@@ -1,6 +1,7 @@
 package com.tormelia.box.app.ui.common.sharedcells
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -24,6 +25,7 @@ class LPTextLabelBoldCell @JvmOverloads constructor(
         // Inflates into this view itself, so lblText is found among its children.
         inflate(context, R.layout.cell_lp_text_label, this)
         lblText = findViewById(R.id.lblText)
+        lblText.setTypeface(lblText.typeface, Typeface.BOLD)
     }
 
     fun setText(text: CharSequence) {
