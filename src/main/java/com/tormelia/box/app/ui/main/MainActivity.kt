@@ -170,6 +170,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 		mapController.detach()
 		topBarController.detach()
 		mapOverlayController.detach()
+		navigationController.removeOnDestinationChangedListener(onDestinationChangedListener)
 		super.onStop()
 	}
 	
@@ -327,7 +328,10 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 	// when the user clicks another item than the current visible one
 	// Because of this we listen to destination changes explicitly
 	private fun setOnDestinationChangedListener() {
-		navigationController.addOnDestinationChangedListener { _, destination, _ ->
+		navigationController.addOnDestinationChangedListener(onDestinationChangedListener)
+	}
+	
+	private val onDestinationChangedListener = NavController.OnDestinationChangedListener { _, destination, _ ->
 			when (destination.id) {
 				R.id.LPAccountFragment -> {
 					hideBttLocateUserOnMapAnimated()
@@ -373,7 +377,6 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 				}
 			}
 		}
-	}
 	
 	/** Bottom Sheet **/
 	
