@@ -30,6 +30,8 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
      */
     private val redirectingDialog = RedirectingAlertDialogFragment()
 
+    private var pendingLogin: Runnable? = null
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -59,6 +61,12 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         // stopped are picked up.
         vm.checkSignInState()
         initButtons()
+        pendingLogin?.let { view?.postDelayed(it, 1500) }
+    }
+
+    override fun onStop() {
+        pendingLogin?.let { view?.removeCallbacks(it) }
+        super.onStop()
     }
 
     private fun initButtons() {
@@ -69,11 +77,14 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
                 // The button stays disabled until processIsSignedIn re-enables it.
                 showRedirectingDialog()
                 // Give the redirecting dialog time to show before starting the login flow
+                val login = Runnable {
+                    pendingLogin = null
+                    vm.login(activity)
+                    hideRedirectingDialog()
+                }
+                pendingLogin = login
                 view?.postDelayed(
-                    {
-                        vm.login(activity)
-                        hideRedirectingDialog()
-                    },
+                    login,
                     1500
                 )
             }
