@@ -62,7 +62,7 @@ class SuggestionsAdapter(private val callback: Callback) :
 
         override fun setCallback(callback: Callback) {
             binding.cvContainer.onClickDebounced {
-                callback.onItemClicked(Suggestion.CONTRIBUTE)
+                callback.onItemClicked(Suggestion.CONTRIBUTE_AGAIN)
             }
         }
     }
