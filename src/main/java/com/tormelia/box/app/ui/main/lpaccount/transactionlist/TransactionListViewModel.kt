@@ -20,6 +20,7 @@ import com.tormelia.box.app.ui.main.lpaccount.transactionlist.recyclerview.Rewar
 import com.tormelia.box.app.ui.main.lpaccount.transactionlist.recyclerview.TransactionItem
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,6 +37,7 @@ class TransactionListViewModel(
     val isLoading = MutableLiveData<Boolean>()
 
     private var currentFilter: Filter? = null
+    private var loadJob: Job? = null
 
     enum class Filter {
         NO_FILTER, CONTRIBUTIONS, REWARDS
@@ -50,7 +52,8 @@ class TransactionListViewModel(
         // Stored so that a later updateContributions() refresh keeps this filter.
         currentFilter = filter
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
 
             isLoading.value = true
 
