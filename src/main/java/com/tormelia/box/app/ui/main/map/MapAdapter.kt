@@ -35,6 +35,7 @@ abstract class MapAdapter {
     fun onMapCleared() {
         map = null
         context = null
+        clusterManager = null
     }
 
     abstract fun clearMap()
