@@ -179,11 +179,12 @@ class SingleAdapter : MapAdapter() {
 
     fun check(index: Int) {
         selection = index
+        val position = markerMap[index]?.position
         notifyDataSetChanged()
         // With no marker at this index, the selection is still stored but the camera stays put.
-        val marker = markerMap[index] ?: return
+        if (position == null) return
         map!!.animateCamera(CameraUpdateFactory.newCameraPosition(
-                CameraPosition.fromLatLngZoom(marker.position, CAMERA_ZOOM)))
+                CameraPosition.fromLatLngZoom(position, CAMERA_ZOOM)))
     }
 
     fun moveCameraToMarker(pos: Int) {
