@@ -28,16 +28,16 @@ class SettingsViewModel(
     val errorResult = MutableLiveData<Event<AppError>>()
 
     fun updateProfile(failSilentlyWhenOffline: Boolean = true) {
-        // The profile is requested when online, or offline while failSilentlyWhenOffline is true.
+        // The profile is requested only when online; offline with failSilentlyWhenOffline true does nothing.
         // NoNetworkError is posted only when offline with the flag false.
-        if (internetStateProvider.isInternetConnected() || failSilentlyWhenOffline) {
+        if (internetStateProvider.isInternetConnected()) {
             viewModelScope.launch {
                 // The call runs on the dispatcher; either() runs after withContext returns, so
                 // setting .value is main-thread.
                 withContext(dispatcher) { getMe.execute(Unit) }
                     .either(::onError, ::onProfileLoaded)
             }
-        } else {
+        } else if (!failSilentlyWhenOffline) {
             onError(AppError.NoNetworkError)
         }
     }
