@@ -107,7 +107,7 @@ class TopBarLayout @JvmOverloads constructor(
                             // The old view is removed only when its fade-out ends.
                             this.visibility = View.GONE
                             this@TopBarLayout.removeView(this)
-                            shipmentFilterTopBarLayout = null
+                            if (shipmentFilterTopBarLayout === this) shipmentFilterTopBarLayout = null
                         }
                 }
             }
