@@ -128,7 +128,7 @@ class BleScanner (val context: Context) {
             val scanner = BluetoothLeScannerCompat.getScanner()
             val scanCallback: ScanCallback = object : ScanCallback() {
                 override fun onScanFailed(errorCode: Int) {
-                    throw RuntimeException("Scan fail")
+                    channel.close(RuntimeException("Scan fail"))
                 }
 
                 override fun onScanResult(callbackType: Int, result: ScanResult) { //not used, results arrive in batches
@@ -155,8 +155,8 @@ class BleScanner (val context: Context) {
             }
             awaitClose {
                 logBleDebug("End of scanBox")
+                scanner.stopScan(scanCallback)
             }
-            scanner.stopScan(scanCallback)
         }
     }
 
