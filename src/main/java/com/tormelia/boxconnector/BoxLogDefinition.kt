@@ -82,7 +82,7 @@ class BoxLogDefinition {
             // Masking off bit 0x8000 lets both sides share one table, so 0x8005 looks up 0x0005
             // and prints ": IMX  -ERR_TSA". A new definition, and so a new map, is built on every
             // call.
-            val log = BoxLogDefinition().logs[logId and 0x7FFF]
+            val log = BoxLogDefinition().logs.let { it[logId] ?: it[logId and 0x7FFF] }
             var result = "$date$indic"
             if (null == log)
                 // The raw, unmasked ID is printed in decimal, so 0x8100 shows as 33024.
