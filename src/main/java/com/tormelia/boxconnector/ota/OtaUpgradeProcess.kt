@@ -63,8 +63,13 @@ class OtaUpgradeProcess(
                             boxConnector.connectToTheBox(it).collect()
                         }
 
-                        // Closing here ends the flow once reconnection finishes; nothing else
-                        // closes it on success.
+                        if (screenFileList.isNotEmpty()) {
+                            trySendBlocking(Progress.TRANSMITTING_SCREEN_FILES)
+                            boxConnector.transferFiles(screenFileList).collect()
+                        }
+
+                        // Closing here ends the flow once reconnection and the screen file transfer
+                        // finish; nothing else closes it on success.
                         channel.close()
                     }
                     else -> {
