@@ -3,7 +3,7 @@ package com.tormelia.boxconnector.writeCommand
 import com.tormelia.boxconnector.TheBoxException
 
 open class WriteCommandException(
-    embeddedErrorCode: Int,
+    val embeddedErrorCode: Int,
     message: String
 ) : TheBoxException(message) {
 
