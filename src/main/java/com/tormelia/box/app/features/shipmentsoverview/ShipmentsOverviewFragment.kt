@@ -92,6 +92,11 @@ class ShipmentsOverviewFragment : LPBaseEpoxyFragment(), MavericksView, AddTrack
         return checkNotNull(binding?.root)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         epoxyRecyclerView.let {
