@@ -39,6 +39,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_customer_service) {
      */
     private val redirectingDialog = RedirectingAlertDialogFragment()
 
+    private var pendingLogin: Runnable? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentCustomerServiceBinding.bind(view)
 
@@ -78,6 +80,12 @@ class SettingsFragment : BaseFragment(R.layout.fragment_customer_service) {
         // Re-checks on every resume so the button and email reflect a sign-in or logout that
         // finished in another screen.
         authViewModel.checkSignInState()
+        pendingLogin?.let { view?.postDelayed(it, 1500) }
+    }
+
+    override fun onPause() {
+        pendingLogin?.let { view?.removeCallbacks(it) }
+        super.onPause()
     }
 
     private fun initButtons() {
@@ -97,10 +105,13 @@ class SettingsFragment : BaseFragment(R.layout.fragment_customer_service) {
                 showRedirectingDialog()
                 // The redirecting dialog stays up for 1500 ms before login starts. If the view is
                 // already gone, nothing is posted, so login never runs.
-                view?.postDelayed({
+                val login = Runnable {
+                    pendingLogin = null
                     authViewModel.login(activity)
                     hideRedirectingDialog()
-                }, 1500)
+                }
+                pendingLogin = login
+                view?.postDelayed(login, 1500)
             }
         }
     }
