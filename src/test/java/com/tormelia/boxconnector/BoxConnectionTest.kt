@@ -184,15 +184,20 @@ class BoxConnectionTest {
         val connector = connected(box)
         val cortex = ByteArray(12_000) { it.toByte() }
         val minus = ByteArray(700) { (it * 3).toByte() }
+        val screen = ByteArray(300) { (it * 7).toByte() }
         val files = listOf(FileTransmissionData(cortex, FileType.FIRMWARE_UPDATE_CORTEX_BINARY.fileType),
-            FileTransmissionData(minus, FileType.FIRMWARE_UPDATE_MINUS_BINARY.fileType))
+            FileTransmissionData(minus, FileType.FIRMWARE_UPDATE_MINUS_BINARY.fileType),
+            FileTransmissionData(screen, FileType.AVAILABLE_SCREEN.fileType))
 
         // the upgrade waits 30 s for the box to restart: on the main looper's clock, which drive moves on
         val steps = drive(LooperClock(connector.bleDispatcher)) { OtaUpgradeProcess(BleScanner(context), connector).updateTheBox(files, true).toList() }
 
-        assertEquals(listOf(Ota.TRANSMITTING_STM_FIRMWARE, Ota.TRANSMITTING_IMX_FIRMWARE, Ota.STARTING_OTA, Ota.WAITING_BOX_RESTART), steps)
+        assertEquals(listOf(Ota.TRANSMITTING_STM_FIRMWARE, Ota.TRANSMITTING_IMX_FIRMWARE, Ota.STARTING_OTA, Ota.WAITING_BOX_RESTART,
+            Ota.TRANSMITTING_SCREEN_FILES), steps)
         assertArrayEquals(cortex, box.files[0].toByteArray())
         assertArrayEquals(minus, box.files[1].toByteArray())
+        // the screen files go to the restarted box
+        assertArrayEquals(screen, box.files[2].toByteArray())
         assertTrue(connector.isConnected)
         assertEquals(box.address, connector.selectedBox!!.address)
     }

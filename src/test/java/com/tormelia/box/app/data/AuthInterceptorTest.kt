@@ -28,9 +28,11 @@ class AuthInterceptorTest {
             val stored = authStore.getAnonymousToken().value()
             while (!JWT(stored.accessToken).isExpired(0)) Thread.sleep(100)
             assertEquals(listOf(OTHERS_DEPLOYED), io { shipmentApiClient.getMyShipments() }.value().shipments.map { it.id })
+            // the refreshed token is kept for the next request
+            io { shipmentApiClient.getMyShipments() }.value()
 
             assertEquals(
-                listOf("auth/signup", "me/tracking_code", "me/shipments", "auth/token", "me/shipments").map { "/shipment/api/v2/$it" },
+                listOf("auth/signup", "me/tracking_code", "me/shipments", "auth/token", "me/shipments", "me/shipments").map { "/shipment/api/v2/$it" },
                 server.servedRequests().map { it.substringAfter(' ') }
             )
         }

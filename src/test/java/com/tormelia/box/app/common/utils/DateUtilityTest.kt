@@ -32,9 +32,12 @@ class DateUtilityTest {
         assertEquals("22:05", DateUtility.timestampToHourAndMinuteString(sundayNightUtc, context = context))
         assertEquals("10:05 PM", DateUtility.timestampToHourAndMinuteString(sundayNightUtc, is24HourFormat = false, context = context))
         assertEquals("01:05 AM", DateUtility.timestampToHourAndMinuteString(sundayNightUtc, TimeZone.getDefault(), false, context))
+        assertEquals("12:05 PM", DateUtility.timestampToHourAndMinuteString(sundayNightUtc - 10 * 3600, is24HourFormat = false, context = context))
 
         // Only the wall clocks count, to the minute: 00:50:59 on the device to a closing time of 01:20 is 30 minutes.
         val deviceAt005059 = sundayNightUtc - 14 * 60 - 1
         assertEquals(30, DateUtility.getMinutesUntilFutureTimestampThatIsLessThanOneHourAway(deviceAt005059, laterTimestampInSeconds = (60L + 20) * 60))
+        // 23:50 on the device to a closing time of 00:10 is 20 minutes, past midnight.
+        assertEquals(20, DateUtility.getMinutesUntilFutureTimestampThatIsLessThanOneHourAway(sundayNightUtc - 75 * 60, laterTimestampInSeconds = 10L * 60))
     }
 }

@@ -56,6 +56,9 @@ class OpeningHoursTest {
         val closingSoon = everyDay(BusinessHours(openingTime = at(9, 0), closingTime = at(12, 40)))
         assertEquals("Closes in 40 min", closingSoon.workingTimeString(context))
         assertEquals(color(R.color.status_yellow), closingSoon.workingTimeTextColor(context))
+        // the block the shop is open in closes, not today's last one
+        val lunchBreak = everyDay(BusinessHours(openingTime = at(9, 0), closingTime = at(12, 40)), BusinessHours(openingTime = at(15, 0), closingTime = at(19, 0)))
+        assertEquals("Closes in 40 min", lunchBreak.workingTimeString(context))
 
         // "Today" is the UTC day (DateUtility.getDayOfWeek's default zone): a shop that opens later today names it,
         // one whose hours today are over names the UTC tomorrow.

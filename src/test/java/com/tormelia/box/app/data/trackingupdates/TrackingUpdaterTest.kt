@@ -66,6 +66,19 @@ class TrackingUpdaterTest {
     }
 
     @Test
+    fun startFetchesTheHistoryOfTheGivenShipments() {
+        api.on("GET", "/tracking/api/v2/shipments/S1/tracking-history") {
+            200 to """{"shipmentId":"S1","alerts":[],"roadPath":[],"rawPath":[],"lastKnownLocation":null}"""
+        }
+        api.on("GET", SHIPMENTS + "shipments/S1/state-events") {
+            200 to """{"pageSize":100,"offset":0,"count":1,"total":1,"shipmentId":"S1","events":[{"id":"E1","date":5}]}"""
+        }
+        updater.start(listOf("S1"))
+
+        assertEquals(listOf("E1"), awaitTrackers { list -> list.any { it.events != null } }.getValue("S1").events!!.map { it.id })
+    }
+
+    @Test
     fun trackingHistoryWithEventsIsSavedAndKeepsTheKnownPositionWhenItHasNone() {
         store("S1", 100)
         api.on("GET", "/tracking/api/v2/shipments/S1/tracking-history") {
