@@ -31,7 +31,7 @@ internal val bluetoothProviderCreator = ILPBluetoothProviderFactory
 internal val locationProviderCreator = ILPLocationProviderFactory
 internal val internetStateProviderCreator = ILPInternetStateProviderFactory
 internal val unauthenticatedHttpClientCreator = OkHttpClientFactory
-internal val authenticatedHttpClientCreator = UnauthenticatedHttpClientDefinition
+internal val authenticatedHttpClientCreator = AuthenticatedHttpClientDefinition
 internal val shipmentApiClientCreator = ShipmentApiClientDefinition
 internal val trackingClientCreator: Definition<TrackingClient> =
     { TrackingClient(get(qualifier(AppModuleQualifiers.authenticatedHttpClient)), get(), get()) }

@@ -43,7 +43,7 @@ val appModule = module {
     // The base client from createOkHttpClient serves the token requests; the API clients fetch
     // the copy with the AuthInterceptor added by its qualifier.
     single(qualifier(AppModuleQualifiers.unauthenticatedHttpClient)) { createOkHttpClient(get()) }
-    single(qualifier(AppModuleQualifiers.authenticatedHttpClient)) { UnauthenticatedHttpClientDefinition(this, it) }
+    single(qualifier(AppModuleQualifiers.authenticatedHttpClient)) { AuthenticatedHttpClientDefinition(this, it) }
     single {
         ShipmentApiClient(
             get(),

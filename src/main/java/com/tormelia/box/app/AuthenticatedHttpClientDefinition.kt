@@ -14,7 +14,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 // Builds the authenticated client by adding the auth interceptor to the unauthenticated one.
-object UnauthenticatedHttpClientDefinition :
+object AuthenticatedHttpClientDefinition :
   (Scope, DefinitionParameters) -> OkHttpClient {
   /**
    * The base client comes from the unauthenticated binding, so token requests made through
