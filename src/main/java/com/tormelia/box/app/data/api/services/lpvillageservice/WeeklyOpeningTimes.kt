@@ -33,7 +33,7 @@ data class WeeklyOpeningTimes(
      */
     fun isOpened(): Boolean? {
         // Current time in seconds since the epoch, the unit passed to BusinessHours.
-        val nowIs = Calendar.getInstance().timeInMillis / 1000
+        val nowIs = Calendar.getInstance().timeInMillis / DateUtility.MS_IN_SECS
         val todayBusinessHours = todayBusinessHours()
         if (todayBusinessHours.isEmpty()) {
             return null
@@ -52,7 +52,7 @@ data class WeeklyOpeningTimes(
      * If there's no data for today returns null
      */
     private fun closesInTheNextHour(): Boolean? {
-        val nowIs = Calendar.getInstance().timeInMillis / 1000
+        val nowIs = Calendar.getInstance().timeInMillis / DateUtility.MS_IN_SECS
         val todayBusinessHours = todayBusinessHours()
         if (todayBusinessHours.isEmpty()) {
             return null
@@ -97,15 +97,14 @@ data class WeeklyOpeningTimes(
         }
         // The closing time comes from the block that contains the current time, else from the
         // last block of today.
-        val nowIs = Calendar.getInstance().timeInMillis / 1000
+        val nowIs = Calendar.getInstance().timeInMillis / DateUtility.MS_IN_SECS
         val closingTime = todayBusinessHours().let { hours ->
             hours.firstOrNull { it.contains(nowIs) } ?: hours.last()
         }.closingTime
         return if (closesInTheNextHour() == true) {
-            val currentTime = Calendar.getInstance().timeInMillis / 1000
             val minutesAndSeconds =
                 DateUtility.getMinutesUntilFutureTimestampThatIsLessThanOneHourAway(
-                    currentTime,
+                    nowIs,
                     laterTimestampInSeconds = closingTime
                 )
             context.getString(
@@ -126,7 +125,7 @@ data class WeeklyOpeningTimes(
     private fun closedStateString(context: Context): String {
         // Uses today's first block that opens after now, else the first block of the next opening
         // day. If there is no such day, it falls back to the missing-data text.
-        val nowIs = Calendar.getInstance().timeInMillis / 1000
+        val nowIs = Calendar.getInstance().timeInMillis / DateUtility.MS_IN_SECS
         val laterToday = todayBusinessHours().firstOrNull { it.opensAfter(nowIs) }
         val openingDay = if (laterToday != null) DateUtility.getDayOfWeek(nowIs) else nextOpeningDay()
         return (laterToday ?: nextOpenBusinessHours().firstOrNull())?.openingTime?.let {
@@ -152,7 +151,7 @@ data class WeeklyOpeningTimes(
      * empty list, which callers treat as missing data.
      */
     private fun todayBusinessHours(): List<BusinessHours> {
-        val currentTimestamp = Calendar.getInstance().timeInMillis / 1000
+        val currentTimestamp = Calendar.getInstance().timeInMillis / DateUtility.MS_IN_SECS
         return when (DateUtility.getDayOfWeek(currentTimestamp)) {
             1 -> sun ?: emptyList()
             2 -> mon ?: emptyList()
@@ -218,7 +217,7 @@ data class WeeklyOpeningTimes(
             return null
         }
 
-        val currentTimestamp = Calendar.getInstance().timeInMillis / 1000
+        val currentTimestamp = Calendar.getInstance().timeInMillis / DateUtility.MS_IN_SECS
         val currentDayOfWeek = DateUtility.getDayOfWeek(currentTimestamp)
         // Search starts from tomorrow and wraps Saturday (7) to Sunday (1). The seventh step lands
         // back on today, so today is returned only when no other day has hours. For example, if
