@@ -156,9 +156,9 @@ class BleBoxConnector(
         isRequestRunning = true
         isConnectionWasCancelled = false
         logBleDebug("Connect from ${Thread.currentThread().name}")
-        // Kill connection if the selectedBox is a different box
+        // Kill connection if the selectedBox is a different box, waiting until the link is down
         if (theBox != selectedBox && isConnected) {
-            disconnectFromTheBox()
+            disconnect().await()
         }
         selectedBox = theBox
         // Connect if we are not already connected

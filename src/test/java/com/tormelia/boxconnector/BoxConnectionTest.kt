@@ -139,6 +139,19 @@ class BoxConnectionTest {
     }
 
     @Test
+    fun connectingToAnotherBoxDropsTheFirstLinkAndConnectsTheOther() {
+        val connector = connected(FakeBox("C0:00:00:00:00:0E"))
+        val other = FakeBox("C0:00:00:00:00:0F")
+        val otherBox = drive(Dispatchers.Default) { BleScanner(context).scanBox(other.address, 5_000).single() }
+
+        drive(connector.bleDispatcher) { connector.connectToTheBox(otherBox).collect() }
+        drive(connector.bleDispatcher) { connector.runBoxCommand(byteArrayOf(9)).single() }
+
+        assertEquals(other.address, connector.bluetoothDevice!!.address)
+        assertArrayEquals(byteArrayOf(9), other.commands.single())
+    }
+
+    @Test
     fun runBoxCommandReadsTheReplyFlag() {
         val box = FakeBox("C0:00:00:00:00:09")
         val connector = connected(box)

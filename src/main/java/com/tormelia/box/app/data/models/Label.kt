@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import com.tormelia.box.app.common.AppError
 import com.tormelia.box.app.common.Either
+import com.tormelia.box.app.common.appError
 import com.tormelia.box.app.common.flatMap
 import com.tormelia.box.app.common.success
 
@@ -44,9 +45,16 @@ data class Label(
     companion object {
 
         fun convertBase64ToPNG(label: Label): Either<AppError, Bitmap> {
-            // Flag 0 is Base64.DEFAULT.
-            val bytes = Base64.decode(label.data, 0)
-            return BitmapFactory.decodeByteArray(bytes, 0, bytes.size).success()
+            // Flag 0 is Base64.DEFAULT; data that is not base64 throws IllegalArgumentException.
+            val bytes = try {
+                Base64.decode(label.data, 0)
+            } catch (e: IllegalArgumentException) {
+                return appError(AppError.SimpleException(e))
+            }
+            // decodeByteArray gives null for bytes that are not an image.
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                ?: return appError(AppError.SimpleException(Exception("label data is not an image")))
+            return bitmap.success()
         }
     }
 

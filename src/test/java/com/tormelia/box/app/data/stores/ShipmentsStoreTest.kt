@@ -112,5 +112,9 @@ class ShipmentsStoreTest {
         cache(shipment("R", "DRAFT", originalId = "A"))
         api.on("POST", SHIPMENTS + "label/get") { 404 to "no label" }
         assertEquals(404, ((store.loadShipmentAndReturnLabel("A") as Either.Error).a as AppError.ApiError).code)
+
+        // A label whose data is not base64 fails the load too.
+        api.on("POST", SHIPMENTS + "label/get") { 200 to """{"label":"A"}""" }
+        assertTrue((store.loadShipmentAndReturnLabel("A") as Either.Error).a is AppError.SimpleException)
     }
 }

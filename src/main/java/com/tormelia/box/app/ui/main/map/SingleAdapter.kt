@@ -116,7 +116,7 @@ class SingleAdapter : MapAdapter() {
             map!!.addMarker(MarkerOptions()
                     .position(loc!!)
                     .anchor(0f, 0.5f)
-                    .icon(markerHelper.createTextMarker(text)))
+                    .icon(markerHelper.createTextMarker(text)))?.let { markerMap[i] = it }
         }
     }
 
